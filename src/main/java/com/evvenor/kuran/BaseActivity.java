@@ -1,0 +1,103 @@
+package com.evvenor.kuran;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+
+public class BaseActivity extends Activity {
+	//LOAD SQL
+    DataHelper dataHelper;
+	DataHelperSozluk dbsozluk;
+	DataHelperFavori dbfavori;
+	
+	//Paylaş
+	String subject;
+	String shareText;
+
+	/**
+	 * Static, so the flag is shared by every activity in the process; subclasses that redeclare it
+	 * get their own separate copy.
+	 */
+	static boolean clickedd = false;
+	
+	public void leftIn(){
+		overridePendingTransition(R.anim.leftin, R.anim.rightout);
+	}
+	public void rightIn(){
+		overridePendingTransition(R.anim.rightin, R.anim.lefout);
+	}
+
+	@Override
+	public void onBackPressed() {
+		clickedd = false;
+		Log.i("ON BACK PRESSED","CLICKED : "+clickedd);
+		super.onBackPressed();
+		
+		// Must run after super.onBackPressed so the override applies to the closing transition.
+		leftIn();
+	}
+
+	public class DuaLoadAsync extends AsyncTask<Void, Void, Void> {
+
+		/**
+		 * Created when the task object is constructed, so it must be built on the UI thread.
+		 */
+		ProgressDialog dialog = ProgressDialog.show(BaseActivity.this,"","Kuran-ı Kerim yükleniyor");
+
+		@Override
+		protected Void doInBackground(Void... params) {
+			dataHelper = DataHelper.getDataHelper(BaseActivity.this);
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result) {
+			if (dialog != null) {
+				dialog.dismiss();
+			}
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		//Hepsi için sql INIT
+		SharedPreferences bookmarks2 = getSharedPreferences("dua43", 0);
+		// When the flag is set, the helper is obtained synchronously here so subclasses can use
+		// dataHelper right after super.onCreate; otherwise it is null until the async task
+		// finishes.
+		if (bookmarks2.getBoolean("dbloaded", false)){
+			dataHelper = DataHelper.getDataHelper(BaseActivity.this);	
+		}
+		
+	    //LOAD SQL
+        SharedPreferences aaab = getSharedPreferences("dua42", 0);
+        // The dictionary database is copied only until DataHelperSozluk.copyDataBase stores this
+        // flag.
+        if (aaab.getBoolean("dbloadedsozluk41", false)){
+		}else{
+			dbsozluk = new DataHelperSozluk(getApplicationContext());
+			dbsozluk.createDataBase();
+        }
+        
+        //LOAD SQL
+        SharedPreferences bm = getSharedPreferences("dua38", 0);
+        if (bm.getBoolean("dbloadedfavori", false)){
+        }else{
+        	// The favourites copy is also skipped when "dbloaded" is set in "dua38", not only when
+        	// "dbloadedfavori" is.
+        	if (bm.getBoolean("dbloaded", false)){
+			}else{
+				dbfavori = new DataHelperFavori(getApplicationContext());
+				dbfavori.createDataBase();
+        	}
+        }
+		
+		// Runs on every create, fetching dataHelper again even when it was already obtained above.
+		new DuaLoadAsync().execute();
+	}
+}

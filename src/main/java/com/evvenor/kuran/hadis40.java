@@ -1,0 +1,107 @@
+package com.evvenor.kuran;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.Toast;
+
+/**
+ * Shows the bundled 40-hadith HTML page, with an adjustable font size and a saved scroll position.
+ */
+public class hadis40 extends Activity {
+	WebView web;
+	ProgressDialog dialog;
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tefvi);
+		
+		web=(WebView) findViewById(R.id.webView1);
+		web.getSettings().setBuiltInZoomControls(true);
+		Button btnx=(Button)findViewById(R.id.button1x);
+		Button btnyazib=(Button)findViewById(R.id.button1yazib);
+		Button btnyazik=(Button)findViewById(R.id.button1yazik);
+		btnyazib.setOnClickListener(new OnClickListener() {
+			
+			public void onClick(View arg0) {
+				// Size defaults to 10 and grows by one per tap with no upper limit; the other
+				// button lowers it by one with no lower limit, so it can reach zero or below.
+				int	istekstsize=getSharedPreferences("dua", 0).getInt("hadis40boyut", 10);
+				++istekstsize;
+				web.getSettings().setDefaultFontSize(istekstsize);
+				SharedPreferences pref = getSharedPreferences("dua", 0); 
+				   SharedPreferences.Editor editor = pref.edit(); 
+				   editor.putInt("hadis40boyut", istekstsize);
+				   editor.commit(); 
+			
+			}
+		});
+		btnyazik.setOnClickListener(new OnClickListener() {
+			
+			public void onClick(View arg0) {
+				int	istekstsize=getSharedPreferences("dua", 0).getInt("hadis40boyut", 10);
+				--istekstsize;
+				web.getSettings().setDefaultFontSize(istekstsize);
+				SharedPreferences pref = getSharedPreferences("dua", 0); 
+				   SharedPreferences.Editor editor = pref.edit(); 
+				   editor.putInt("hadis40boyut", istekstsize);
+				   editor.commit(); 
+			
+			}
+		});
+		
+		web.setBackgroundColor(Color.WHITE);
+		web.setWebViewClient(new TesbihatWebViewClient());
+		setTesbihat();
+		// Restores the scroll right after loadUrl, before the page has finished loading, so the
+		// content may still be too short to scroll that far.
+		if(getSharedPreferences("dua", 0).getInt("40hadisscroll", 0)>0){
+			   web.scrollTo(0,getSharedPreferences("dua", 0).getInt("40hadisscroll", 0));
+
+			   }
+		
+		
+		
+	
+		btnx.setOnClickListener(new OnClickListener() {
+			
+			public void onClick(View arg0) {
+				SharedPreferences pref = getSharedPreferences("dua", 0); 
+				   SharedPreferences.Editor editor = pref.edit(); 
+				   // Saves the raw pixel offset, which points to a different place if the font
+				   // size changes later.
+				   editor.putInt("40hadisscroll", web.getScrollY());
+				   editor.commit(); 
+				   Toast.makeText(getApplicationContext(), "Kaldığınız yer işaretlendi", Toast.LENGTH_LONG).show();
+
+			}
+		});
+	
+	}
+
+	public void setTesbihat(){
+		int	istekstsize=getSharedPreferences("dua", 0).getInt("hadis40boyut", 10);
+		
+		web.getSettings().setDefaultFontSize(istekstsize);
+		
+		// Stored in a field so onPageFinished can close it; a second call would overwrite the
+		// reference and leave the earlier dialog open.
+		dialog =ProgressDialog.show(this,"","40 Hadis ve izahı yükleniyor..");
+		web.getSettings().setDefaultTextEncodingName("utf-8");
+		web.loadUrl("file:///android_asset/40hadis.htm");
+	}
+	
+	 class TesbihatWebViewClient extends WebViewClient{
+			public TesbihatWebViewClient(){}
+			@Override
+			public void onPageFinished(WebView view, String url){
+				dialog.cancel();
+			}
+		}
+}

@@ -1,0 +1,89 @@
+package com.evvenor.kuran;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.Toast;
+
+public class sabunidetay extends Activity {
+	WebView web;
+	ProgressDialog dialog;
+	
+	public void onCreate(Bundle savedInstanceState) { 
+		super.onCreate(savedInstanceState); 
+		setContentView(R.layout.tefvi); 
+		web = (WebView)findViewById(R.id.webView1);
+		Button btn11 = (Button)findViewById(R.id.button1x);
+		Button btn12 = (Button)findViewById(R.id.button1yazib);
+		Button btn13 = (Button)findViewById(R.id.button1yazik);
+		web.getSettings().setBuiltInZoomControls(true);
+		btn12.setOnClickListener(new View.OnClickListener()
+		{
+			public void onClick(View v)
+			{
+				// 	Retrieve current font size from shared preferences, increment by 10, and reapply to web view				 
+				int settings = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 40);
+				int newfontsize = settings + 10;
+				web.getSettings().setDefaultFontSize(newfontsize);
+				//save to shared preferences
+				SharedPreferences.Editor editor = getSharedPreferences("dua", MODE_PRIVATE).edit();
+				editor.putInt("sabuniboyut", newfontsize);
+				editor.commit();
+			}
+	   });
+		btn13.setOnClickListener(new View.OnClickListener()
+		{ 
+			public void onClick(View v)
+			{
+				// 	Retrieve current font size from shared preferences, decrement by 5, and reapply to web view
+				int settings = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 10);
+				int newfontsize = settings - 5;
+				web.getSettings().setDefaultFontSize(newfontsize);
+				//save to shared preferences
+				SharedPreferences.Editor editor = getSharedPreferences("dua", MODE_PRIVATE).edit();
+				editor.putInt("sabuniboyut", newfontsize);
+				editor.commit();
+			}
+	   }); 
+		web.setWebViewClient(new TesbihatWebViewClient());
+			final int sureNo = getIntent().getExtras().getInt("sureNo");
+			final String sureName = getIntent().getExtras().getString("sureName");
+
+			setTesbihat(sureNo, sureName);
+			if (getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniscroll", 0) > 0 && getSharedPreferences("dua",MODE_PRIVATE).getInt("sabunisureno", 0) == sureNo) {
+				web.scrollTo(0, getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniscroll", 0));
+			}
+		btn11.setOnClickListener(new View.OnClickListener()
+		{
+			public void onClick(View v)
+			{
+				SharedPreferences.Editor editor = getSharedPreferences("dua", MODE_PRIVATE).edit();
+				editor.putString("sabunisure", sureName);
+				editor.putInt("sabunisureno", sureNo);
+				editor.putInt("sabuniscroll", web.getScrollY());
+				editor.commit();
+		    	final Toast toap = Toast.makeText(getApplicationContext(), "Kaldığınız yer işaretlendi", Toast.LENGTH_LONG);
+				toap.show();
+				
+			}
+	   }); 
+	} 
+	public void setTesbihat(int sureNo, String sureName) { 
+		dialog=ProgressDialog.show(this, "", sureName+ " Tefsiri yükleniyor..");
+		web.getSettings().setDefaultTextEncodingName("utf-8");
+		int settings = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 10);
+		web.getSettings().setDefaultFontSize(settings);
+		web.loadUrl("file:///android_asset/sabuni/"+sureNo+".htm");
+	 } 
+	class TesbihatWebViewClient extends WebViewClient { 
+		public void onPageFinished(WebView view,String url){ 
+			dialog.cancel(); 
+		} 
+		public TesbihatWebViewClient() { super(); } 
+	}
+}

@@ -1,0 +1,41 @@
+package com.evvenor.kuran;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class siraliesma extends BaseActivity {
+	siraliesmapager haadapter;
+	ViewPager viewPager;
+	List<String> siraliesmaList;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.pagermain);
+		viewPager= (ViewPager) findViewById(R.id.pager);
+		
+		try {
+			
+			siraliesmaList = dataHelper.getsiraliesma();
+			haadapter=new siraliesmapager(siraliesma.this, siraliesmaList);
+			viewPager.setAdapter(haadapter);
+
+			int indexPage = getSharedPreferences("dua",MODE_PRIVATE).getInt("siraliesma", 0);
+			if(!Integer.toString(indexPage).isEmpty()){
+			viewPager.setCurrentItem(indexPage-1);
+			}
+		
+			
+		} catch (Exception ex) {
+		}
+		
+	}
+	public List<String> getAllInfo() {
+		List<String> info = new ArrayList<String>();
+		info.add("Bismillahirrahmanirrahim\n\nAllahumme salli ala Muhammedin ve ala ali Muhammed\n\nBaşlamak için Parmağınızla Ekranı Kaydırın...");
+		return info;
+	}
+	
+}

@@ -1,0 +1,52 @@
+package com.evvenor.kuran;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+public class siraliesmapager extends PagerAdapter {
+	LayoutInflater inflater;
+	Context context;
+	List<String> rank;
+	public siraliesmapager(Context context, List<String> list) {
+		this.context = context;
+		this.rank = list;
+	}
+
+	public int getCount() {
+		return rank.size();
+	}
+
+	public Object instantiateItem(ViewGroup collection, int position) {
+		inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View itemView = inflater.inflate(R.layout.esmasiralidetay, collection,
+				false);
+		TextView txt = (TextView) itemView.findViewById(R.id.siralitxt);
+		Typeface myFont = Typeface.createFromAsset(context.getAssets(), "ShaikhHamdullahMushaf.ttf");
+		txt.setTypeface(myFont);
+		txt.setTextSize(20);
+		String asdx=rank.get(position).toString();
+		txt.setText(asdx);
+		((ViewPager) collection).addView(itemView);
+		return itemView;
+	}
+
+	public void destroyItem(ViewGroup collection, int position, Object view) {
+		try {
+			((ViewPager) collection).removeView((ViewGroup) view);
+		} catch (Exception ex) {
+		}
+	}
+
+	public boolean isViewFromObject(View arg0, Object arg1) {
+		return arg0 == arg1;
+	}
+}
