@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.evvenor.kuran.imageview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Full-screen pager of zoomable images; each page is a PhotoView built on demand and dropped when
@@ -29,12 +29,19 @@ public class Ali extends Activity {
         mViewPager = new ZoomViewPager(this);
         setContentView(mViewPager);
 
-        mViewPager.setAdapter(new SamplePagerAdapter());
+        mViewPager.setAdapter(new SamplePagerAdapter(sayfalar()));
 
         Toast.makeText(getApplicationContext(),"Geçişler için Parmağınızla sola kaydırın ve resimleride büyütebilirsiniz",Toast.LENGTH_LONG).show();
     }
 
 
+
+    /**
+     * The images shown, in order; gallery gives its own.
+     */
+    int[] sayfalar() {
+        return SamplePagerAdapter.sDrawables;
+    }
 
     static class SamplePagerAdapter extends PagerAdapter {
 
@@ -44,9 +51,15 @@ public class Ali extends Activity {
          */
         private static int[] sDrawables = { R.drawable.alibir, R.drawable.aliiki, R.drawable.aliuc, R.drawable.alidort, R.drawable.alibes };
 
+        private final int[] resimler;
+
+        SamplePagerAdapter(int[] resimler) {
+            this.resimler = resimler;
+        }
+
         @Override
         public int getCount() {
-            return sDrawables.length;
+            return resimler.length;
         }
 
         @Override
@@ -54,7 +67,7 @@ public class Ali extends Activity {
             PhotoView photoView = new PhotoView(container.getContext());
             // position is always within 0..getCount()-1, so indexing the array directly is in
             // range.
-            photoView.setImageResource(sDrawables[position]);
+            photoView.setImageResource(resimler[position]);
 
             // Now just add PhotoView to ViewPager and return it
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT,

@@ -44,6 +44,7 @@ public class DataHelper extends SQLiteOpenHelper {
     public DataHelper(Context context) {
         super(context,DATABASE_NAME,null,DATABASE_VERSION);
         this.context=context;
+        DB_PATH = context.getDatabasePath(DATABASE_NAME).getPath();
         createDataBase();
     }
     /**

@@ -40,7 +40,7 @@ public class DataHelperFavori extends SQLiteOpenHelper {
 	public DataHelperFavori(Context context) {	
 		// Passing a full path makes SQLiteOpenHelper open that file directly instead of resolving
 		// the name under the app's databases folder.
-		super(context, DB_PATH+DB_NAME, null, 1);
+		super(context, (DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/") + DB_NAME, null, 1);
 		this.context = context;
 	}
 

@@ -45,7 +45,7 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
      * @param context
      */
 	public DataHelperSozluk(Context context) {	
-		super(context, DB_PATH+DB_YENI, null, 1);
+		super(context, (DB_PATH = context.getDatabasePath(DB_YENI).getParent() + "/") + DB_YENI, null, 1);
 		this.context = context;
 	}
 
@@ -122,9 +122,7 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
         SQLiteDatabase checkDB = null;
 
         try {
-            // Checks for DB_NAME, but copies are written to DB_YENI, so this file may never exist
-            // and the copy may be repeated.
-            String path = DB_PATH + DB_NAME;
+            String path = DB_PATH + DB_YENI;
             checkDB = SQLiteDatabase.openDatabase(path, null, 0);
         } catch(SQLiteException e) {
             Log.e("tle99 - check",e.getMessage());

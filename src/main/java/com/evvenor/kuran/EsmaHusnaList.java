@@ -2,6 +2,8 @@ package com.evvenor.kuran;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +55,8 @@ public class EsmaHusnaList extends BaseActivity {
 		esmaAdapter = new EsmaAdapter();
 		listView.setAdapter(esmaAdapter);
 
+		searchText = (EditText) findViewById(R.id.searchtext);
+		searchText.addTextChangedListener(new EsmaTextWatcher());
 	}
 
 	public void setEsmaList(String filtre) {
@@ -63,6 +67,20 @@ public class EsmaHusnaList extends BaseActivity {
 					filtre.toLowerCase(new Locale("tr", "TR")))) {
 				esmaList.add(esma);
 			}
+		}
+	}
+
+	public class EsmaTextWatcher implements TextWatcher {
+
+		public void afterTextChanged(Editable s) {
+			setEsmaList(searchText.getEditableText().toString());
+			esmaAdapter.notifyDataSetChanged();
+		}
+
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		}
+
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
 		}
 	}
 

@@ -83,6 +83,7 @@ private ProgressDialog pDialog;
 					dbfavori.gorevekle(Integer.parseInt(gelenhatim),temizad, deger);
 					kaynakal("http://www.hatim-sunucu.example/silme/hatim/hatim.php?cuz="+Integer.toString(deger)+"&hatim="+gelenhatim+"");
 						Toast.makeText(getApplicationContext(), "ALLAH Kabul etsin.Günahıyla Sevabıyla Artık Bütün Sorumluluk Sizde...", 1).show();
+						new LoadHatim().execute();
 				
 					}
 

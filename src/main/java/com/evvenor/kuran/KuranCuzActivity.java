@@ -476,6 +476,7 @@ public class KuranCuzActivity extends BaseActivity {
 
 				@Override
 				public void onClick(View v) {
+					sureismi = surelerim[ayet.sureNo - 1];
 					LayoutInflater layoutInflater = (LayoutInflater) KuranCuzActivity.this
 							.getLayoutInflater();
 					View view = layoutInflater.inflate(R.layout.ayetmenu, null);

@@ -27,7 +27,7 @@ public class sabunidetay extends Activity {
 			public void onClick(View v)
 			{
 				// 	Retrieve current font size from shared preferences, increment by 10, and reapply to web view				 
-				int settings = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 40);
+				int settings = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 10);
 				int newfontsize = settings + 10;
 				web.getSettings().setDefaultFontSize(newfontsize);
 				//save to shared preferences

@@ -15,6 +15,8 @@ public class siraliesmapager extends PagerAdapter {
 	LayoutInflater inflater;
 	Context context;
 	List<String> rank;
+	/** Key in prefs "dua" that keeps the page shown, one-based, for the screen to reopen at. */
+	String anahtar = "siraliesma";
 	public siraliesmapager(Context context, List<String> list) {
 		this.context = context;
 		this.rank = list;
@@ -44,6 +46,11 @@ public class siraliesmapager extends PagerAdapter {
 			((ViewPager) collection).removeView((ViewGroup) view);
 		} catch (Exception ex) {
 		}
+	}
+
+	// Called for the page on screen only, not for the neighbours that the pager also builds.
+	public void setPrimaryItem(ViewGroup collection, int position, Object view) {
+		context.getSharedPreferences("dua", 0).edit().putInt(anahtar, position + 1).apply();
 	}
 
 	public boolean isViewFromObject(View arg0, Object arg1) {
