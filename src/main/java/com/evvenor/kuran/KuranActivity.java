@@ -68,8 +68,11 @@ public class KuranActivity extends BaseActivity {
 		// characters widens the results again.
 		kuranSureList = dataHelper.getAllKuranSure();
 		sureList.clear();
+		// In "inis" and "alfa" order a row shows the name of its surah's place in those arrays.
+		String[] adlar = suranasil.equals("inis") ? getResources().getStringArray(R.array.sura_namesinis)
+				: suranasil.equals("alfa") ? getResources().getStringArray(R.array.sura_namesalfabetik) : null;
 		for (KuranSure sure : kuranSureList) {
-			String lowerSure = sure.sureName.toLowerCase(new Locale("tr", "TR"));
+			String lowerSure = (adlar == null ? sure.sureName : adlar[sure.sureNo - 1]).toLowerCase(new Locale("tr", "TR"));
 			if (lowerSure.contains(lowerStr)) {
 				sureList.add(sure);
 			}
@@ -94,7 +97,7 @@ public class KuranActivity extends BaseActivity {
 		}
 
 		@Override
-		public View getView(final int position, View convertView, ViewGroup parent) {
+		public View getView(int satir, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(KuranActivity.this);
 			// A new row is inflated on every call, so no state carries over from an earlier row.
 			convertView = inflater.inflate(R.layout.kuransurelist, null);
@@ -104,9 +107,10 @@ public class KuranActivity extends BaseActivity {
 			viewHolder.imagem = (ImageView) convertView.findViewById(R.id.ezbermi);
 			
 			convertView.setTag(viewHolder);
-			final KuranSure localKuranSure = sureList.get(position);
-	       	// These arrays are indexed by the row's position, so each must have at least as many
-	       	// entries as sureList.
+			final KuranSure localKuranSure = sureList.get(satir);
+	       	// These arrays are indexed by the surah's place in the unfiltered list, so a filtered
+	       	// row keeps its own entries.
+	       	final int position = localKuranSure.sureNo - 1;
 	       	String sureisim[] = getResources().getStringArray(R.array.sura_names_arabic);
 	       	String surepage[] = getResources().getStringArray(R.array.sura_sayfa);
 	       	final String namesinis [] = getResources().getStringArray(R.array.sura_namesinis);
