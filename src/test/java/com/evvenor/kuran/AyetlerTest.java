@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -47,7 +45,7 @@ public class AyetlerTest extends UygulamaTesti {
 		ayetler.performItemClick(ucuncu, 2, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		assertEquals("Arapça:" + ARAP_1057 + "\nLatince:Yâ eyyühennâsü kad câetküm mev'ızatün min rabbiküm ve şifâün limâ fis sudûri"
-				+ " ve hüden ve rahmetün lil mü'minîn.\nMeal:" + MEAL_1057 + "\n(10/57)", pano(detay));
+				+ " ve hüden ve rahmetün lil mü'minîn.\nMeal:" + MEAL_1057 + "\n(10/57)", pano());
 		assertEquals("Başarıyla Kopyalandı", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -76,7 +74,7 @@ public class AyetlerTest extends UygulamaTesti {
 
 		satir.performClick();
 		kopyala();
-		assertEquals("Rahman ve Rahim Allah'ın adıyla\n" + MEAL_1057, pano(sifa));
+		assertEquals("Rahman ve Rahim Allah'ın adıyla\n" + MEAL_1057, pano());
 		assertEquals("Başarıyla Kopyalandı", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -99,7 +97,7 @@ public class AyetlerTest extends UygulamaTesti {
 		assertEquals(MEAL_1057 + "\n(10/57)", satir(meal, 0));
 		meal.getAdapter().getView(0, null, meal).performClick();
 		kopyala();
-		assertEquals(MEAL_1057 + "\n(10/57)", pano(ek));
+		assertEquals(MEAL_1057 + "\n(10/57)", pano());
 	}
 
 	@Test
@@ -114,7 +112,7 @@ public class AyetlerTest extends UygulamaTesti {
 
 		lv.getAdapter().getView(1, null, lv).performClick();
 		kopyala();
-		assertEquals("Ve izâ maridtü fe hüve yeşfîn.\n(Sure No:26  Ayet No :80)", pano(ara));
+		assertEquals("Ve izâ maridtü fe hüve yeşfîn.\n(Sure No:26  Ayet No :80)", pano());
 	}
 
 	@Test
@@ -185,7 +183,7 @@ public class AyetlerTest extends UygulamaTesti {
 		getir(ekran, "112", "1");
 		assertEquals(MEAL_1121 + "\n(112/1)", onizleme.getText().toString());
 		ekran.findViewById(R.id.button1ayetegirkopyala).performClick();
-		assertEquals(MEAL_1121 + "\n(112/1)", pano(ekran));
+		assertEquals(MEAL_1121 + "\n(112/1)", pano());
 		assertEquals("Başarıyla Kopyalandı", ShadowToast.getTextOfLatestToast());
 
 		// A verse missing from the meal leaves the preview empty, not showing the last one.
@@ -231,14 +229,5 @@ public class AyetlerTest extends UygulamaTesti {
 
 	private static String satir(ListView lv, int sira) {
 		return yazi(lv.getAdapter().getView(sira, null, lv), R.id.sure);
-	}
-
-	private static String yazi(View satir, int id) {
-		return ((TextView) satir.findViewById(id)).getText().toString();
-	}
-
-	private static String pano(Activity ekran) {
-		ClipboardManager pano = (ClipboardManager) ekran.getSystemService(Context.CLIPBOARD_SERVICE);
-		return pano.getPrimaryClip().getItemAt(0).getText().toString();
 	}
 }

@@ -322,10 +322,6 @@ public class CevrimiciTest extends UygulamaTesti {
 		return liste.getAdapter().getView(sira, null, liste);
 	}
 
-	private static String yazi(View satir, int id) {
-		return ((TextView) satir.findViewById(id)).getText().toString();
-	}
-
 	private static int resim(View satir, int id) {
 		return shadowOf(((ImageView) satir.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}

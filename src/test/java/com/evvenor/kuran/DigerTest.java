@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -54,7 +53,7 @@ public class DigerTest extends UygulamaTesti {
 				"ntesbihat.html" };
 		Splash menu = baslat();
 		for (int i = 0; i < cocuklar.length; i++) {
-			Activity ekran = menudenAc(menu, cocuklar[i]);
+			Activity ekran = ac(menu, 5, cocuklar[i]);
 			WebView web = (WebView) ekran.findViewById(R.id.webView1);
 			assertEquals("file:///android_asset/" + sayfalar[i], shadowOf(web).getLastLoadedUrl());
 			assertEquals("utf-8", web.getSettings().getDefaultTextEncodingName());
@@ -65,14 +64,14 @@ public class DigerTest extends UygulamaTesti {
 	@Test
 	public void uhudSehitleriSonGosterilenSayfadanAcilir() throws Exception {
 		Splash menu = baslat();
-		ViewPager pager = (ViewPager) menudenAc(menu, 8).findViewById(R.id.pager);
+		ViewPager pager = (ViewPager) ac(menu, 5, 8).findViewById(R.id.pager);
 		assertEquals(71, pager.getAdapter().getCount());
 		assertTrue(gorunenSayfaYazisi(pager, 0).startsWith("Rasulullah Aleyhisselam Uhud şehitleri"));
 		assertTrue(gorunenSayfaYazisi(pager, 5).startsWith("5. Vebi Seyyidinâ"));
 		// The pager also builds pages 4 and 6; only the page shown is kept, one-based.
 		assertEquals(6, dua().getInt("uhud", 0));
 
-		ViewPager yeniden = (ViewPager) menudenAc(menu, 8).findViewById(R.id.pager);
+		ViewPager yeniden = (ViewPager) ac(menu, 5, 8).findViewById(R.id.pager);
 		assertEquals(5, yeniden.getCurrentItem());
 		assertTrue(gorunenSayfaYazisi(yeniden, 5).startsWith("5. Vebi Seyyidinâ"));
 	}
@@ -91,12 +90,12 @@ public class DigerTest extends UygulamaTesti {
 	@Test
 	public void cevsenBolumleriSayfaSayfaGosterilir() throws Exception {
 		Splash menu = baslat();
-		ViewPager pager = (ViewPager) menudenAc(menu, 5).findViewById(R.id.pager);
+		ViewPager pager = (ViewPager) ac(menu, 5, 5).findViewById(R.id.pager);
 		assertEquals(3, pager.getAdapter().getCount());
 		assertTrue(gorunenSayfaYazisi(pager, 0).startsWith("Geçişler için parmağınızla kaydırın\n\n1. Bab\n\nAllâhümme"));
 		assertTrue(gorunenSayfaYazisi(pager, 2).startsWith("Geçişler için parmağınızla kaydırın\n\n3. Bab"));
 		assertEquals(3, dua().getInt("cevsen", 0));
-		assertEquals(2, ((ViewPager) menudenAc(menu, 5).findViewById(R.id.pager)).getCurrentItem());
+		assertEquals(2, ((ViewPager) ac(menu, 5, 5).findViewById(R.id.pager)).getCurrentItem());
 	}
 
 	@Test
@@ -123,13 +122,6 @@ public class DigerTest extends UygulamaTesti {
 
 	private static SharedPreferences dua() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("dua", 0);
-	}
-
-	/** Taps Diğer entry cocuk in the open menu and opens its screen. */
-	@SuppressWarnings("unchecked")
-	private static Activity menudenAc(Splash menu, int cocuk) throws Exception {
-		Intent intent = menudenSec(menu, 5, cocuk);
-		return ekranAc((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
 	}
 
 	/** Swipes the pager to page sira and returns the page on screen. */

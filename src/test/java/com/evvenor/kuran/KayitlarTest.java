@@ -3,10 +3,7 @@ package com.evvenor.kuran;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,7 +37,7 @@ public class KayitlarTest extends UygulamaTesti {
 		assertEquals("Rahmân ve Rahîm olan Allahın adıyla.",
 				((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.favben)).getText().toString());
 		dugme(lv, 1, AlertDialog.BUTTON_POSITIVE);
-		assertEquals("Rahmân ve Rahîm olan Allahın adıyla.\n(Sure No:1  Ayet No :1)", pano(ekran));
+		assertEquals("Rahmân ve Rahîm olan Allahın adıyla.\n(Sure No:1  Ayet No :1)", pano());
 
 		dugme(lv, 1, AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("Besmele Silindi", ShadowToast.getTextOfLatestToast());
@@ -106,10 +103,5 @@ public class KayitlarTest extends UygulamaTesti {
 			sonuc.add(((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.sure)).getText().toString());
 		}
 		return sonuc;
-	}
-
-	private static String pano(Activity ekran) {
-		ClipboardManager pano = (ClipboardManager) ekran.getSystemService(Context.CLIPBOARD_SERVICE);
-		return pano.getPrimaryClip().getItemAt(0).getText().toString();
 	}
 }

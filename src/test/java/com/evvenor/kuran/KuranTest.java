@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -346,10 +344,6 @@ public class KuranTest extends UygulamaTesti {
 		return liste.getAdapter().getView(sira, null, liste);
 	}
 
-	private static String yazi(View kok, int id) {
-		return ((TextView) kok.findViewById(id)).getText().toString();
-	}
-
 	private static int renk(View kok, int id) {
 		return ((TextView) kok.findViewById(id)).getCurrentTextColor();
 	}
@@ -368,11 +362,5 @@ public class KuranTest extends UygulamaTesti {
 
 	private static String diyalogYazisi() {
 		return ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textmsg)).getText().toString();
-	}
-
-	private static String pano() {
-		ClipboardManager pano = (ClipboardManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CLIPBOARD_SERVICE);
-		return pano.getPrimaryClip().getItemAt(0).getText().toString();
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -75,38 +74,38 @@ public class TefsirlerTest extends UygulamaTesti {
 	@Test
 	public void yaziBoyuNuzulVeTefhimdeOrtakSafvetteAyridir() throws Exception {
 		Splash menu = baslat();
-		Activity nuzul = surePenceresi(menudenAc(menu, 0), 0);
+		Activity nuzul = surePenceresi(ac(menu, 4, 0), 0);
 		nuzul.findViewById(R.id.button1yazib).performClick();
 		nuzul.findViewById(R.id.button1yazib).performClick();
 		assertEquals(12, yaziBoyu(nuzul));
 
-		Activity tefhim = surePenceresi(menudenAc(menu, 1), 0);
+		Activity tefhim = surePenceresi(ac(menu, 4, 1), 0);
 		assertEquals(12, yaziBoyu(tefhim));
 		tefhim.findViewById(R.id.button1yazik).performClick();
 		assertEquals(11, yaziBoyu(tefhim));
 
 		// Safvet keeps its own size (default 10): "+" adds 10, "−" takes 5.
-		Activity safvet = surePenceresi(menudenAc(menu, 3), 0);
+		Activity safvet = surePenceresi(ac(menu, 4, 3), 0);
 		assertEquals(10, yaziBoyu(safvet));
 		safvet.findViewById(R.id.button1yazib).performClick();
 		assertEquals(20, yaziBoyu(safvet));
 		safvet.findViewById(R.id.button1yazik).performClick();
 		assertEquals(15, yaziBoyu(safvet));
-		assertEquals(15, yaziBoyu(surePenceresi(menudenAc(menu, 3), 0)));
-		assertEquals(11, yaziBoyu(surePenceresi(menudenAc(menu, 0), 0)));
+		assertEquals(15, yaziBoyu(surePenceresi(ac(menu, 4, 3), 0)));
+		assertEquals(11, yaziBoyu(surePenceresi(ac(menu, 4, 0), 0)));
 	}
 
 	@Test
 	public void kaldigiYerHerTefsirdeKendiSuresindeGeriGelir() throws Exception {
 		Splash menu = baslat();
 		for (int cocuk : new int[] { 0, 1, 3 }) {
-			Activity detay = surePenceresi(menudenAc(menu, cocuk), 111);
+			Activity detay = surePenceresi(ac(menu, 4, cocuk), 111);
 			WebView web = (WebView) detay.findViewById(R.id.webView1);
 			web.scrollTo(0, 150);
 			detay.findViewById(R.id.button1x).performClick();
 			assertEquals("Kaldığınız yer işaretlendi", ShadowToast.getTextOfLatestToast());
 
-			Activity liste = menudenAc(menu, cocuk);
+			Activity liste = ac(menu, 4, cocuk);
 			assertEquals("4/" + cocuk, Color.RED, satirYazisi(liste, 111).getCurrentTextColor());
 			assertNotEquals(Color.RED, satirYazisi(liste, 0).getCurrentTextColor());
 			assertEquals("4/" + cocuk, 150, ((WebView) surePenceresi(liste, 111).findViewById(R.id.webView1)).getScrollY());
@@ -115,10 +114,6 @@ public class TefsirlerTest extends UygulamaTesti {
 	}
 
 	/** Taps Tefsirler entry cocuk in the open menu and opens its list screen. */
-	private static Activity menudenAc(Splash menu, int cocuk) throws Exception {
-		return intentiAc(menudenSec(menu, 4, cocuk));
-	}
-
 	private static ListView satirlar(Activity liste) {
 		return (ListView) liste.findViewById(R.id.surelistview);
 	}
@@ -133,11 +128,6 @@ public class TefsirlerTest extends UygulamaTesti {
 		ListView lv = satirlar(liste);
 		lv.getAdapter().getView(sira, null, lv).performClick();
 		return intentiAc(shadowOf(liste).getNextStartedActivity());
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Activity intentiAc(Intent intent) throws Exception {
-		return ekranAc((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
 	}
 
 	/** The screen's WebView loads the bundled page, which exists in the assets. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Shared steps for the tests: start the app as its launcher does, open a menu entry, wait for
@@ -55,11 +58,19 @@ public abstract class UygulamaTesti {
 	}
 
 	/** Starts the app and opens menu entry grup/cocuk. */
-	@SuppressWarnings("unchecked")
 	protected static <T extends Activity> T ac(int grup, int cocuk) throws Exception {
-		Intent intent = menudenSec(baslat(), grup, cocuk);
-		Class<T> sinif = (Class<T>) Class.forName(intent.getComponent().getClassName());
-		return ekranAc(sinif, intent);
+		return ac(baslat(), grup, cocuk);
+	}
+
+	/** Opens menu entry grup/cocuk of an open menu. */
+	protected static <T extends Activity> T ac(Splash splash, int grup, int cocuk) throws Exception {
+		return intentiAc(menudenSec(splash, grup, cocuk));
+	}
+
+	/** Opens the screen that the intent names. */
+	@SuppressWarnings("unchecked")
+	protected static <T extends Activity> T intentiAc(Intent intent) throws Exception {
+		return ekranAc((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
 	}
 
 	/** Starts a screen with the given intent and lets its posted and background work finish. */
@@ -102,6 +113,18 @@ public abstract class UygulamaTesti {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** The text of text view id under kok. */
+	protected static String yazi(View kok, int id) {
+		return ((TextView) kok.findViewById(id)).getText().toString();
+	}
+
+	/** The text on the clipboard. */
+	protected static String pano() {
+		ClipboardManager pano = (ClipboardManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CLIPBOARD_SERVICE);
+		return pano.getPrimaryClip().getItemAt(0).getText().toString();
 	}
 
 	/** Texts of the shown text views under kok, list rows included, in screen order. */
