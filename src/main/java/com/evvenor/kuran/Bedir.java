@@ -280,7 +280,7 @@ public class Bedir extends BaseActivity {
 			UhudList.add("177.Seyyidüna Amir ibn-i Yezîd el-Evsî (R.A.)");
 			UhudList.add("178.Seyyidüna Ayiz ibn-i Maıs el-Hazreci (R.A.)");
 			UhudList.add("179.Seyyidüna Abbad ibn-i Bişr el-Evsi (R.A.)");
-			UhudList.add("18O.Seyyidüna Abbad ibn-i Kays el-Hazrecî (R.A.)");
+			UhudList.add("180.Seyyidüna Abbad ibn-i Kays el-Hazrecî (R.A.)");
 			UhudList.add("181.Seyyidüna Ubade bin Samit el-Hazrecî (R.A.)");
 			UhudList.add("182.Seyyidüna Abdullah ibn-i Sa'lebe el-Hazrecî (R.A.)");
 			UhudList.add("183.Seyyidüna Abdullah ibn-i Cübeyr el-Evsî (R.A.)");

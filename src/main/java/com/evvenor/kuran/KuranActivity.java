@@ -117,6 +117,9 @@ public class KuranActivity extends BaseActivity {
 	       	final String namesalfa [] = getResources().getStringArray(R.array.sura_namesalfabetik);
 	       	final String noalfa [] = getResources().getStringArray(R.array.suraalfano);
 	       	final String diniz [] = getResources().getStringArray(R.array.suraisinno);
+	       	// The surah that the row shows and opens; its marks are read and written under it.
+	       	final KuranSure satirSure = suranasil.equals("inis") ? new KuranSure(Integer.parseInt(diniz[position]), namesinis[position])
+	       			: suranasil.equals("alfa") ? new KuranSure(Integer.parseInt(noalfa[position]), namesalfa[position]) : localKuranSure;
 	       	if(suranasil.equals("kuran")) {
 	       		viewHolder.textView.setText(localKuranSure.sureNo + " - " + localKuranSure.sureName + "  -  " + sureisim[position] + " - " + surepage[position]);
 	       	}else if (suranasil.equals("inis")) {
@@ -126,11 +129,11 @@ public class KuranActivity extends BaseActivity {
 			}
 	       	SharedPreferences prefs = getSharedPreferences("dua",0);
          	// Red marks the sure whose name is stored under "sure" in the "dua" preferences.
-         	if(prefs.getString("sure", "").equals(localKuranSure.sureName)){
+         	if(prefs.getString("sure", "").equals(satirSure.sureName)){
          		viewHolder.textView.setTextColor(Color.RED);;
          	}
          	// "ezber-<sureNo>" set to true shows the memorised icon, for example "ezber-36".
-         	if(getSharedPreferences("dua",0).getBoolean("ezber-" + localKuranSure.sureNo, false)) {
+         	if(getSharedPreferences("dua",0).getBoolean("ezber-" + satirSure.sureNo, false)) {
          		viewHolder.imagem.setImageResource(R.drawable.ezber);
          	}else {
          		viewHolder.imagem.setImageResource(R.drawable.accessory);
@@ -196,9 +199,7 @@ public class KuranActivity extends BaseActivity {
 									edit.putBoolean("ezber-" + Integer.parseInt(noalfa[position].toString()), true);
 								}
 
-				            	// Runs in every mode after the mode-specific key, so in "inis" and
-				            	// "alfa" modes up to two ezber keys can become true.
-				            	edit.putBoolean("ezber-" + localKuranSure.sureNo, true);
+				            	edit.putBoolean("ezber-" + satirSure.sureNo, true);
 								// commit writes synchronously, so the redraw triggered by
 								// notifyDataSetChanged already sees the new flag.
 								edit.commit();
@@ -207,9 +208,7 @@ public class KuranActivity extends BaseActivity {
 
 				            }else if(secim == 2){
 				            	SharedPreferences.Editor edit = getSharedPreferences("dua",0).edit();
-				            	// Clears only the key for localKuranSure.sureNo, whatever the
-				            	// sorting mode.
-				            	edit.putBoolean("ezber-" + (localKuranSure.sureNo), false);
+				            	edit.putBoolean("ezber-" + (satirSure.sureNo), false);
 								edit.commit();
 				            	Toast.makeText(getApplicationContext(), surebilgi + " Ezberden Silindi", Toast.LENGTH_LONG).show();
 								sureAdapter.notifyDataSetChanged();

@@ -155,7 +155,8 @@ public class KuranTest extends UygulamaTesti {
 
 	@Test
 	public void ezberIsaretiVeHizliErisimSureListesindenYonetilir() throws Exception {
-		KuranActivity liste = ac(1, 1);
+		Splash splash = baslat();
+		KuranActivity liste = ac(splash, 1, 1);
 		ListView sureler = (ListView) liste.findViewById(R.id.surelistview);
 		sec(liste, satir(sureler, 0), 1);
 		assertEquals("Fatiha Ezberlendi olarak Eklendi.Surenin Sonunda onay işareti olacak.",
@@ -164,6 +165,21 @@ public class KuranTest extends UygulamaTesti {
 		assertEquals(R.drawable.accessory, simge(satir(sureler, 1)));
 		sec(liste, satir(sureler, 0), 2);
 		assertEquals(R.drawable.accessory, simge(satir(sureler, 0)));
+
+		// In İniş order the marks belong to the surah that the row shows: row 0 is Alak, row 4 Fatiha.
+		ayarlar().edit().putString("suresiralama", "inis").commit();
+		KuranActivity inis = ac(splash, 1, 1);
+		ListView inisler = (ListView) inis.findViewById(R.id.surelistview);
+		sec(inis, satir(inisler, 0), 1);
+		assertEquals(R.drawable.ezber, simge(satir(inisler, 0)));
+		assertEquals(R.drawable.accessory, simge(satir(inisler, 4)));
+		assertEquals(R.drawable.ezber, simge(satir(sureler, 95)));
+		assertEquals(R.drawable.accessory, simge(satir(sureler, 0)));
+		sec(inis, satir(inisler, 0), 2);
+		assertEquals(R.drawable.accessory, simge(satir(sureler, 95)));
+		inis.getSharedPreferences("dua", 0).edit().putString("sure", "Alak").commit();
+		assertEquals(Color.RED, renk(satir(inisler, 0), R.id.sure));
+		assertNotEquals(Color.RED, renk(satir(inisler, 4), R.id.sure));
 
 		sec(liste, satir(sureler, 111), 3);
 		assertEquals("İhlas Hizli Erişime Eklendi", ShadowToast.getTextOfLatestToast());
