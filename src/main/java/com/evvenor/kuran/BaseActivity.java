@@ -40,6 +40,9 @@ public class BaseActivity extends Activity {
 		leftIn();
 	}
 
+	/** This screen's loading task, whose dialog goes with the screen. */
+	DuaLoadAsync yuklemegorevi;
+
 	public class DuaLoadAsync extends AsyncTask<Void, Void, Void> {
 
 		/**
@@ -98,6 +101,14 @@ public class BaseActivity extends Activity {
         }
 		
 		// Runs on every create, fetching dataHelper again even when it was already obtained above.
-		new DuaLoadAsync().execute();
+		(yuklemegorevi = new DuaLoadAsync()).execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The dialog belongs to this window: it is closed here so that it does not leak, and the
+		// task's later dismiss finds it closed.
+		yuklemegorevi.dialog.dismiss();
+		super.onDestroy();
 	}
 }

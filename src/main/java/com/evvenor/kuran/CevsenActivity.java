@@ -40,7 +40,7 @@ public class CevsenActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.pagermain);
-        // Any exception here, including a null dataHelper, is swallowed and leaves an empty page.
+        // Any exception here, including a null dataHelper, is printed and leaves an empty page.
         try {
         cevsenList = dataHelper.getAllCevsen();
        
@@ -58,7 +58,7 @@ public class CevsenActivity extends BaseActivity
 		}
 		}
         catch(Exception e){
-        	
+        	e.printStackTrace();
         }
     }
 

@@ -110,7 +110,7 @@ public class Duam extends BaseActivity {
 					myIntent.putExtra("duano", localEsma.duaNo);
 					myIntent.putExtra("duaname", localEsma.duaName);
 					if (!BaseActivity.clickedd) {
-						BaseActivity.clickedd = false;
+						BaseActivity.clickedd = true;
 						startActivity(myIntent);
 						rightIn();
 					}

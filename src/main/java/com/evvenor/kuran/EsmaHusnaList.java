@@ -119,7 +119,7 @@ public class EsmaHusnaList extends BaseActivity {
 									EsmaDetay.class);
 							myIntent.putExtra("esma", localEsma.esmaId);
 							if (!clickedd) {
-								clickedd = false;
+								clickedd = true;
 								startActivity(myIntent);
 								rightIn();
 							}

@@ -34,9 +34,9 @@ public class KuranAraActivity extends BaseActivity {
 	final List<String> listspin = new ArrayList<String>();
 	
 	/**
-	 * Static field, shared by every instance and replaced on each search.
+	 * Replaced on each search.
 	 */
-	static SureAdapter sureAdapter;
+	SureAdapter sureAdapter;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

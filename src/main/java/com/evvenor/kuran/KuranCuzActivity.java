@@ -62,7 +62,7 @@ public class KuranCuzActivity extends BaseActivity {
 	String arapcadibi;
 	String besmelearap, besmelelatin, besmelemeal;
 	String sureismi;
-	boolean besmeleolsun;
+	boolean besmeleolsun, secdebildirildi;
 	String setfont;
 	final Context context = this;
 	String[] surelerim = { "Fatiha", "Bakara", "Al-i İmran", "Nisa", "Maide",
@@ -398,12 +398,16 @@ public class KuranCuzActivity extends BaseActivity {
 					row.textView.setTextColor(Color.parseColor("#c39797"));
 				}
 
-				AlertDialog.Builder ad = new AlertDialog.Builder(
-						KuranCuzActivity.this);
-				ad.setTitle("Bildiri");
-				ad.setMessage("Bu surede SECDE ayeti bulunmaktadır.Secde Ayeti krem rengi olarak işaretlenmiştir.");
-				ad.setNeutralButton("Tamam", null);
-				ad.show().show();
+				// The notice is shown once a screen, not on every redraw of the row.
+				if (!secdebildirildi) {
+					secdebildirildi = true;
+					AlertDialog.Builder ad = new AlertDialog.Builder(
+							KuranCuzActivity.this);
+					ad.setTitle("Bildiri");
+					ad.setMessage("Bu surede SECDE ayeti bulunmaktadır.Secde Ayeti krem rengi olarak işaretlenmiştir.");
+					ad.setNeutralButton("Tamam", null);
+					ad.show().show();
+				}
 			}
 			// Writes the cleaned meal back into the shared KuranAyet. Later reads, such as sharing
 			// and copying, see the text without "&quot;".
@@ -652,7 +656,7 @@ public class KuranCuzActivity extends BaseActivity {
 												DialogInterface dialog, int id) {
 											if (Build.VERSION.SDK_INT < 11) {
 												android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
-												cb.setText(cuzIsim
+												cb.setText(sureismi
 														+ " Suresi Nuzul\n"
 														+ sureinfo);
 											} else {
@@ -660,7 +664,7 @@ public class KuranCuzActivity extends BaseActivity {
 												android.content.ClipData clip = android.content.ClipData
 														.newPlainText(
 																"Kuran",
-																cuzIsim
+																sureismi
 																		+ " Suresi Nuzul\n"
 																		+ sureinfo);
 												cb.setPrimaryClip(clip);
@@ -1125,6 +1129,7 @@ public class KuranCuzActivity extends BaseActivity {
 					sb.append(s);
 					sb.append("\n");
 				}
+				r.close();
 			} catch (IOException e) {
 				System.out.println("bad !");
 			}

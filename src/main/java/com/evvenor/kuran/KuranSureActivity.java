@@ -52,7 +52,7 @@ public class KuranSureActivity extends BaseActivity{
 	 */
 	static int duaType;
 	
-	boolean besmeleolsun,otomatikkaydir;
+	boolean besmeleolsun,otomatikkaydir,secdebildirildi;
 	int arapcaboyut,mealboyut,latinceboyut,sozlukboyut,hasiyeboyut; 
 	
 	Button  arabic; 
@@ -470,13 +470,17 @@ public class AyetAdapter extends BaseAdapter{
 		   	   		  holder.textView.setTextColor (Color.parseColor("#c39797"));
 		   	   		}  
 	       
-		    new AlertDialog.Builder(KuranSureActivity.this).
-		    setTitle("Bildiri").
-		    setMessage("Bu surede SECDE ayeti bulunmaktadır."
-		    		+ "Secde Ayeti krem rengi olarak işaretlenmiştir."
-		    		+ "Secde ayeti rengini değiştirmek için Uygulama içindeki Ayarlar "
-		    		+ "bölümünü kullanın.").
-		    setNeutralButton("Tamam", null).show().show();
+		    // The notice is shown once a screen, not on every redraw of the row.
+		    if (!secdebildirildi) {
+		    	secdebildirildi = true;
+		    	new AlertDialog.Builder(KuranSureActivity.this).
+		    	setTitle("Bildiri").
+		    	setMessage("Bu surede SECDE ayeti bulunmaktadır."
+		    			+ "Secde Ayeti krem rengi olarak işaretlenmiştir."
+		    			+ "Secde ayeti rengini değiştirmek için Uygulama içindeki Ayarlar "
+		    			+ "bölümünü kullanın.").
+		    	setNeutralButton("Tamam", null).show().show();
+		    }
 		}
 
 	    // Removes HTML quote entities from the meal text. The result is written back into the
@@ -1186,6 +1190,7 @@ public class AyetAdapter extends BaseAdapter{
             builder.append(aLine);
             builder.append("\n");
         }
+        in.close();
         } catch (IOException e) {
             System.out.println("bad !");
         }

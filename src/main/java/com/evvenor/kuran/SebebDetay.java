@@ -17,6 +17,8 @@ import android.widget.Toast;
 public class SebebDetay extends Activity {
 	WebView web ;
 	ProgressDialog dialog;
+	/** The saved offset, applied once the page has loaded and has its height. */
+	int kaldigiyer;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -68,7 +70,7 @@ public class SebebDetay extends Activity {
         // The saved offset is applied only when it is above 0 and was saved for this same sureNo.
         if(getSharedPreferences("dua",0).getInt("sebebsurescroll", 0) > 0){
         	if(getSharedPreferences("dua",0).getInt("sebebsureno", 0) == sureNo){
-        		web.scrollTo(0, getSharedPreferences("dua",0).getInt("sebebsurescroll", 0));
+        		kaldigiyer = getSharedPreferences("dua",0).getInt("sebebsurescroll", 0);
         	}
         }
         
@@ -100,6 +102,7 @@ public class SebebDetay extends Activity {
 	    @Override
 	    public void onPageFinished(WebView view, String url) {
 	    	dialog.cancel();
+	    	view.scrollTo(0, kaldigiyer);
 	    }
 	}
 }

@@ -18,6 +18,8 @@ public class TefDetay extends Activity{
 
 	WebView web;
 	ProgressDialog dialog;
+	/** The saved offset, applied once the page has loaded and has its height. */
+	int kaldigiyer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -82,7 +84,7 @@ public class TefDetay extends Activity{
 		
 		// Scroll is restored only when a bookmark exists and was saved for this same sura number.
 		if(getSharedPreferences("dua",0).getInt("tefsurescroll", 0)>0  && getSharedPreferences("dua",0).getInt("tefsureno", 0)==sureNo) {
-			web.scrollTo(0, getSharedPreferences("dua", 0).getInt("tefsurescroll",0));
+			kaldigiyer = getSharedPreferences("dua", 0).getInt("tefsurescroll",0);
 		}
 		
 		btn.setOnClickListener(new View.OnClickListener() 
@@ -123,6 +125,7 @@ public class TefDetay extends Activity{
 			// The dialog field is assigned in setTesbihat before the load starts, so it is set by
 			// the time this runs.
 			dialog.cancel();
+			view.scrollTo(0, kaldigiyer);
 		}
 	}
 }

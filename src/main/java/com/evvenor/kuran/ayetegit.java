@@ -33,9 +33,11 @@ public class ayetegit extends BaseActivity {
 			public void onClick(View v) {
 				ayetonizleme.setText("");
 				
-				// Integer.parseInt throws on empty or non-numeric input, so a blank field ends
-				// this click with an exception.
-				ayetonizleme.setText(dataHelper.ayetegit(Integer.parseInt(etxtsurenox.getText().toString()),Integer.parseInt(etxtayetnox.getText().toString())));
+				// An empty or non-numeric field leaves the preview empty, as a missing verse does.
+				try {
+					ayetonizleme.setText(dataHelper.ayetegit(Integer.parseInt(etxtsurenox.getText().toString()),Integer.parseInt(etxtayetnox.getText().toString())));
+				} catch (NumberFormatException e) {
+				}
 				
 				
 				

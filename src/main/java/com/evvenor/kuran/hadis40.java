@@ -18,6 +18,8 @@ import android.widget.Toast;
 public class hadis40 extends Activity {
 	WebView web;
 	ProgressDialog dialog;
+	/** The saved offset, applied once the page has loaded and has its height. */
+	int kaldigiyer;
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tefvi);
@@ -59,10 +61,9 @@ public class hadis40 extends Activity {
 		web.setBackgroundColor(Color.WHITE);
 		web.setWebViewClient(new TesbihatWebViewClient());
 		setTesbihat();
-		// Restores the scroll right after loadUrl, before the page has finished loading, so the
-		// content may still be too short to scroll that far.
+		// The saved scroll is restored in onPageFinished, when the content is tall enough.
 		if(getSharedPreferences("dua", 0).getInt("40hadisscroll", 0)>0){
-			   web.scrollTo(0,getSharedPreferences("dua", 0).getInt("40hadisscroll", 0));
+			   kaldigiyer = getSharedPreferences("dua", 0).getInt("40hadisscroll", 0);
 
 			   }
 		
@@ -102,6 +103,7 @@ public class hadis40 extends Activity {
 			@Override
 			public void onPageFinished(WebView view, String url){
 				dialog.cancel();
+				view.scrollTo(0, kaldigiyer);
 			}
 		}
 }

@@ -13,6 +13,8 @@ import android.widget.Toast;
 public class sabunidetay extends Activity {
 	WebView web;
 	ProgressDialog dialog;
+	/** The saved offset, applied once the page has loaded and has its height. */
+	int kaldigiyer;
 	
 	public void onCreate(Bundle savedInstanceState) { 
 		super.onCreate(savedInstanceState); 
@@ -56,7 +58,7 @@ public class sabunidetay extends Activity {
 
 			setTesbihat(sureNo, sureName);
 			if (getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniscroll", 0) > 0 && getSharedPreferences("dua",MODE_PRIVATE).getInt("sabunisureno", 0) == sureNo) {
-				web.scrollTo(0, getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniscroll", 0));
+				kaldigiyer = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniscroll", 0);
 			}
 		btn11.setOnClickListener(new View.OnClickListener()
 		{
@@ -83,6 +85,7 @@ public class sabunidetay extends Activity {
 	class TesbihatWebViewClient extends WebViewClient { 
 		public void onPageFinished(WebView view,String url){ 
 			dialog.cancel(); 
+			view.scrollTo(0, kaldigiyer);
 		} 
 		public TesbihatWebViewClient() { super(); } 
 	}

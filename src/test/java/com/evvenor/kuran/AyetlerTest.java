@@ -158,6 +158,7 @@ public class AyetlerTest extends UygulamaTesti {
 		assertEquals(MEAL_1121 + "(112/1)", yazi(ayetler.getAdapter().getView(0, null, ayetler), R.id.mealx));
 		ara.setText("");
 		assertEquals(4, konular.getAdapter().getCount());
+		detay.onBackPressed();
 
 		Fihristim fihrist = ekranAc(Fihristim.class, menudenSec(baslat(), 1, 5));
 		konular = (ListView) fihrist.findViewById(R.id.esmalistview);
@@ -188,6 +189,9 @@ public class AyetlerTest extends UygulamaTesti {
 
 		// A verse missing from the meal leaves the preview empty, not showing the last one.
 		getir(ekran, "2", "255");
+		assertEquals("", onizleme.getText().toString());
+		getir(ekran, "112", "1");
+		getir(ekran, "", "1");
 		assertEquals("", onizleme.getText().toString());
 	}
 

@@ -122,8 +122,11 @@ public class EsmaTest extends UygulamaTesti {
 		for (int i = 0; i < 3; i++) {
 			allah.findViewById(R.id.button1x).performClick();
 		}
+		allah.onBackPressed();
 
-		assertEquals("0", metin(esmaAc(liste, 1), R.id.textView3));
+		EsmaDetay rahman = esmaAc(liste, 1);
+		assertEquals("0", metin(rahman, R.id.textView3));
+		rahman.onBackPressed();
 		EsmaDetay yeniden = esmaAc(liste, 0);
 		assertEquals("3", metin(yeniden, R.id.textView3));
 		yeniden.findViewById(R.id.button1x).performClick();
@@ -131,9 +134,10 @@ public class EsmaTest extends UygulamaTesti {
 
 		yeniden.findViewById(R.id.button2).performClick();
 		assertEquals("0", metin(yeniden, R.id.textView3));
-		assertEquals("0", metin(esmaAc(liste, 0), R.id.textView3));
 		yeniden.findViewById(R.id.button1x).performClick();
 		assertEquals("1", metin(yeniden, R.id.textView3));
+		yeniden.onBackPressed();
+		assertEquals("1", metin(esmaAc(liste, 0), R.id.textView3));
 	}
 
 	/** Taps the row at sira the way a user does and opens the name's page. */

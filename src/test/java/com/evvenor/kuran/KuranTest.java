@@ -26,6 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class KuranTest extends UygulamaTesti {
@@ -323,6 +324,23 @@ public class KuranTest extends UygulamaTesti {
 		assertEquals("30.Cüz Felak 1.Ayet: De ki: Sabahın Rabbine sığınırım.", paylas.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
+	@Test
+	public void secdeBildirisiSatirYenidenCizilinceTekrarCikmaz() {
+		baslat();
+		DataHelper.dataHelper.database.execSQL("UPDATE Kuran SET Secde=? WHERE Sure=? AND Ayet=?", new Object[] { 1, 112, 1 });
+		ListView ayetler = ayetListesi(sureAc(112, "İhlas"));
+		satir(ayetler, 0);
+		satir(ayetler, 0);
+		assertEquals(1, bildiriSayisi());
+
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), KuranCuzActivity.class)
+				.putExtra("cuzno", 30).putExtra("cuzisim", "30.Cüz");
+		ayetler = ayetListesi(ekranAc(KuranCuzActivity.class, intent));
+		satir(ayetler, 0);
+		satir(ayetler, 0);
+		assertEquals(2, bildiriSayisi());
+	}
+
 	private static SharedPreferences ayarlar() {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	}
@@ -374,6 +392,12 @@ public class KuranTest extends UygulamaTesti {
 
 	private static int simge(View satir) {
 		return shadowOf(((ImageView) satir.findViewById(R.id.ezbermi)).getDrawable()).getCreatedFromResId();
+	}
+
+	/** How many secde notices have been shown. */
+	private static long bildiriSayisi() {
+		return ShadowDialog.getShownDialogs().stream().distinct()
+				.filter(d -> "Bildiri".equals(String.valueOf(shadowOf(d).getTitle()))).count();
 	}
 
 	private static String diyalogYazisi() {

@@ -56,7 +56,9 @@ public class TefsirlerTest extends UygulamaTesti {
 
 		WebView yeniden = (WebView) ac(4, 2).findViewById(R.id.webView1);
 		assertEquals(11, yeniden.getSettings().getDefaultFontSize());
-		assertEquals(200, yeniden.getScrollY());
+		// The page has no height until it has loaded; the bookmark is applied then.
+		assertEquals(0, yeniden.getScrollY());
+		assertEquals(200, sayfaBiter(yeniden).getScrollY());
 	}
 
 	@Test
@@ -108,8 +110,10 @@ public class TefsirlerTest extends UygulamaTesti {
 			Activity liste = ac(menu, 4, cocuk);
 			assertEquals("4/" + cocuk, Color.RED, satirYazisi(liste, 111).getCurrentTextColor());
 			assertNotEquals(Color.RED, satirYazisi(liste, 0).getCurrentTextColor());
-			assertEquals("4/" + cocuk, 150, ((WebView) surePenceresi(liste, 111).findViewById(R.id.webView1)).getScrollY());
-			assertEquals(0, ((WebView) surePenceresi(liste, 0).findViewById(R.id.webView1)).getScrollY());
+			WebView kaldigi = (WebView) surePenceresi(liste, 111).findViewById(R.id.webView1);
+			assertEquals(0, kaldigi.getScrollY());
+			assertEquals("4/" + cocuk, 150, sayfaBiter(kaldigi).getScrollY());
+			assertEquals(0, sayfaBiter((WebView) surePenceresi(liste, 0).findViewById(R.id.webView1)).getScrollY());
 		}
 	}
 
@@ -135,6 +139,12 @@ public class TefsirlerTest extends UygulamaTesti {
 		WebView web = (WebView) ekran.findViewById(R.id.webView1);
 		assertEquals("file:///android_asset/" + sayfa, shadowOf(web).getLastLoadedUrl());
 		ekran.getAssets().open(sayfa).close();
+		return web;
+	}
+
+	/** Ends the page load as the WebView does: the screen's client hears of it. */
+	private static WebView sayfaBiter(WebView web) {
+		shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
 		return web;
 	}
 

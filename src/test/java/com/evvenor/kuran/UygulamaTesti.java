@@ -35,6 +35,8 @@ public abstract class UygulamaTesti {
 	public void yeniKurulum() {
 		// Each test has a fresh data folder; the helper kept from an earlier test points at a gone file.
 		DataHelper.dataHelper = null;
+		// A new process starts with no row tap pending.
+		BaseActivity.clickedd = false;
 	}
 
 	/** Yukleme, as the launcher starts it, until it opens Splash. */
