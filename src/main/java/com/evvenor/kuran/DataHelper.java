@@ -72,7 +72,8 @@ public class DataHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
     }
     /**
-     * Only checks that the file exists. A file left by an interrupted copy also counts as present.
+     * Only checks that the file exists. loadDB deletes the file when a copy fails, so a failed copy
+     * is made again on the next start.
      */
     public boolean checkDatabase() {
         return new File(DB_PATH).exists();
@@ -94,15 +95,13 @@ public class DataHelper extends SQLiteOpenHelper {
     }
     /**
      * Streams the asset "duadb43.sqlite" over DB_PATH in 1024-byte chunks. On an IOException the
-     * stack trace is printed, the "dbloaded" flag is not written, and any partly written file is
-     * left in place.
+     * stack trace is printed, the "dbloaded" flag is not written, and the partly written file is
+     * deleted: the open in createDataBase then throws, and the next start copies again.
      */
     public void loadDB(){
-        try
+        try (InputStream myInput = context.getAssets().open(DATABASE_NAME+".sqlite");
+             FileOutputStream myOutput = new FileOutputStream(DB_PATH))
         {
-            InputStream myInput = context.getAssets().open(DATABASE_NAME+".sqlite");
-            String outFileName = DB_PATH;
-            FileOutputStream myOutput = new FileOutputStream(outFileName);
             byte[] buffer = new byte[1024];
             int length;
             // read returns -1 at end of stream, and 0 only when the buffer has no room, so any
@@ -122,6 +121,7 @@ public class DataHelper extends SQLiteOpenHelper {
         }
         catch (IOException e) {
             e.printStackTrace();
+            new File(DB_PATH).delete();
         }
     }
 
@@ -264,8 +264,7 @@ public class DataHelper extends SQLiteOpenHelper {
             Cursor t=database.rawQuery("SELECT textTurkce,Secde,Sayfa FROM Kuran WHERE rowid="+liste.get(i),null);
             Cursor m=database.rawQuery("SELECT text FROM Diyanet WHERE pk="+liste.get(i),null);
             // Each lookup is by a single key, so the do-while normally runs once. If any of the
-            // three tables lacks that key, the verse is left out entirely. Cursors are only closed
-            // inside this branch.
+            // three tables lacks that key, the verse is left out entirely.
             if(o.moveToFirst() && t.moveToFirst() && m.moveToFirst())
             {
 
@@ -280,9 +279,10 @@ public class DataHelper extends SQLiteOpenHelper {
                 getAllArraylist.add(kuranayet);
             }
             while (o.moveToNext() && t.moveToNext() && m.moveToNext());
+            }
             o.close();
             t.close();
-            m.close();}
+            m.close();
         }
 
         return getAllArraylist;
@@ -475,11 +475,11 @@ public class DataHelper extends SQLiteOpenHelper {
                 getAllArraylist.add(tef.getString(2));
             }
             while (e.moveToNext() && d.moveToNext() && ib.moveToNext() && tef.moveToNext());
-            e.close();
-            d.close();
-            ib.close();
-            tef.close();
         }
+        e.close();
+        d.close();
+        ib.close();
+        tef.close();
 
         return getAllArraylist;
         }
@@ -518,7 +518,8 @@ public class DataHelper extends SQLiteOpenHelper {
             mx.close();
         }
         while (ar.moveToNext());
-        ar.close();}
+        }
+        ar.close();
         if(lt.moveToFirst())
         {do {
             getAllArraylist.add(new KuranAra(lt.getInt(0),lt.getInt(1),lt.getString(2),"latince"));
@@ -531,7 +532,8 @@ public class DataHelper extends SQLiteOpenHelper {
             mx.close();
         }
         while (lt.moveToNext());
-        lt.close();}
+        }
+        lt.close();
         if(m.moveToFirst())
         {do {
             // Diyanet hits are followed only by their Kuran text, with no Arabic row.
@@ -544,8 +546,8 @@ public class DataHelper extends SQLiteOpenHelper {
             while (ltx.moveToNext());
             ltx.close();}
         while (m.moveToNext());
-        m.close();
         }
+        m.close();
         if(harekesiz.moveToFirst())
         {do {
             // tr_no is stored as "sure.ayet"
@@ -565,8 +567,8 @@ public class DataHelper extends SQLiteOpenHelper {
             ltx.close();
         }
         while (harekesiz.moveToNext());
-        harekesiz.close();
         }
+        harekesiz.close();
 
         return getAllArraylist;
     }
@@ -620,7 +622,8 @@ public class DataHelper extends SQLiteOpenHelper {
             ayet=d.getString(2)+"\n("+d.getInt(0)+'/'+d.getInt(1)+')';
         }
         while (d.moveToNext());
-        d.close();}
+        }
+        d.close();
         return ayet;
     }
     /**
@@ -952,10 +955,10 @@ public class DataHelper extends SQLiteOpenHelper {
                 stringList.add(m.getString(2));
             }
             while (st.moveToNext() && sl.moveToNext() && m.moveToNext());
-            st.close();
-            sl.close();
-            m.close();
         }
+        st.close();
+        sl.close();
+        m.close();
         return stringList;
     }
 }

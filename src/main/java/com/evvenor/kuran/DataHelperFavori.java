@@ -13,6 +13,7 @@ import android.util.Log;
 import com.evvenor.kuran.helper.HatimGorev;
 import com.evvenor.kuran.helper.KuranFavori;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,13 +81,12 @@ public class DataHelperFavori extends SQLiteOpenHelper {
 		String str = "SELECT pk,suraID,VerseID,ayet,aciklama FROM KisiselAyrac";
 		ArrayList<KuranFavori> loAllFavori = new ArrayList<KuranFavori>();
 		Cursor c = getReadableDatabase().rawQuery(str, null);
-		// The cursor is closed only when it has at least one row.
 		if (c.moveToFirst()) {
 			do {
 				loAllFavori.add(new KuranFavori(c.getInt(0),c.getInt(1),c.getInt(2),c.getString(3),c.getString(4)));
 			} while (c.moveToNext());
-			c.close();
 		}
+		c.close();
 		return loAllFavori;
 	}
 
@@ -117,11 +117,9 @@ public class DataHelperFavori extends SQLiteOpenHelper {
      * Transfers the database from the application package to the Android's system database folder.
      */
     public void copyDataBase() throws IOException {
-        try {
+        try (InputStream pro = context.getAssets().open(DB_NAME);
+			OutputStream out = new FileOutputStream(DB_PATH + DB_NAME)) {
 
-			InputStream pro = context.getAssets().open(DB_NAME);
-			String outputFileName = DB_PATH + DB_NAME;
-			OutputStream out = new FileOutputStream(outputFileName);
 			byte b[] = new byte[1024];
 			int i;
 			// A return value of 0 also ends the loop, although read returns -1 at end of stream.
@@ -129,17 +127,16 @@ public class DataHelperFavori extends SQLiteOpenHelper {
 
 				out.write(b,0,i);
 			}
-			// The flag is committed before the stream is flushed and closed, so a failure during
-			// close still leaves it marked as loaded.
-			SharedPreferences.Editor bb = context.getSharedPreferences("dua38", 0).edit();
-			bb.putBoolean("dbloadedfavori", true);
-			bb.commit();
 			out.flush();
 			out.close();
 			pro.close();
+			SharedPreferences.Editor bb = context.getSharedPreferences("dua38", 0).edit();
+			bb.putBoolean("dbloadedfavori", true);
+			bb.commit();
         } catch (Exception e) {
-            // getMessage can be null, and Log.e with a null message throws.
-            Log.e("tle99 - copyDatabase",e.getMessage());
+            // The partly written file is deleted so that the next start copies again.
+            Log.e("tle99 - copyDatabase",e.toString());
+            new File(DB_PATH + DB_NAME).delete();
         }
     }
  
@@ -219,8 +216,8 @@ public class DataHelperFavori extends SQLiteOpenHelper {
             do {
                 lstGorev.add(new HatimGorev(c.getInt(0),c.getInt(1),c.getString(2),c.getInt(3)));
             } while (c.moveToNext());
-            c.close();
         }
+        c.close();
         return lstGorev;
     }
 

@@ -13,6 +13,7 @@ import android.util.Log;
 import com.evvenor.kuran.helper.Hizli;
 import com.evvenor.kuran.helper.SiraLi;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -91,26 +92,26 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
      * Transfers the database from the application package to the Android's system database folder.
      */
     public void copyDataBase() throws IOException {
-        try {
+        try (InputStream pro = context.getAssets().open(DB_NAME);
+			OutputStream out = new FileOutputStream(DB_PATH + DB_YENI)) {
 
-			InputStream pro = context.getAssets().open(DB_NAME);
-			String outputFileName = DB_PATH + DB_YENI;
-			OutputStream out = new FileOutputStream(outputFileName);
 			byte b[] = new byte[1024];
 			int i;
 			while ((i = pro.read(b)) > 0) {
 
 				out.write(b,0,i);
 			}
+			out.flush();
+			out.close();
+			pro.close();
 			// This flag is what makes BaseActivity skip the copy on later starts.
 			SharedPreferences.Editor bb = context.getSharedPreferences("dua42", 0).edit();
 			bb.putBoolean("dbloadedsozluk41", true);
 			bb.commit();
-			out.flush();
-			out.close();
-			pro.close();
         } catch (Exception e) {
-            Log.e("tle99 - copyDatabase",e.getMessage());
+            // The partly written file is deleted so that the next start copies again.
+            Log.e("tle99 - copyDatabase",e.toString());
+            new File(DB_PATH + DB_YENI).delete();
         }
     }
  
@@ -168,8 +169,8 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
 			do {
 				ayetsayisi=c.getInt(0);
 			} while (c.moveToNext());
-			c.close();
 		}
+		c.close();
 		return ayetsayisi;
 	}
 	
@@ -185,8 +186,8 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
 				int id = c.getInt(0);	
 				arrayList.add(new Hizli(sureno,suread,id));
 			} while (c.moveToNext());
-			c.close();
 		}
+		c.close();
 		return arrayList;		
 	}
 
@@ -214,8 +215,8 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
 				String sureduz=sureno+"-"+sureadi;
 				surelistesi.add(sureduz);
 			} while (c.moveToNext());
-			c.close();
 		}
+		c.close();
 	return surelistesi;
 	
 	}
@@ -236,8 +237,8 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
 				String sozluk = arapca2+"|"+turkce+"|"+harekesiz;
 				ayetlistesial.add(new SiraLi(sozluk));
 			} while (c.moveToNext());
-			c.close();
 		}
+		c.close();
 
 		
 		return ayetlistesial;

@@ -1,15 +1,21 @@
 package com.evvenor.kuran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteException;
 import android.widget.ExpandableListView;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class BaslangicTest extends UygulamaTesti {
 
@@ -30,6 +36,25 @@ public class BaslangicTest extends UygulamaTesti {
 		assertEquals("99 Esma-ul Hüsna", gorunen.get(1));
 		SharedPreferences dua = splash.getSharedPreferences("dua", 0);
 		assertTrue(dua.getString("clientkey", "").matches("[A-Za-z0-9]{15}"));
+	}
+
+	@Test
+	public void kopyalamaYarimKalirsaSonrakiAcilistaYenidenKopyalar() {
+		// Assets without the databases: every copy fails after its file is made.
+		ContextWrapper assetsiz = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+			@Override
+			public AssetManager getAssets() {
+				return Resources.getSystem().getAssets();
+			}
+		};
+		new DataHelperSozluk(assetsiz).createDataBase();
+		new DataHelperFavori(assetsiz).createDataBase();
+		assertThrows(SQLiteException.class, () -> new DataHelper(assetsiz));
+
+		Splash splash = baslat();
+		assertTrue(DataHelper.getDataHelper(splash).ayetegit(1, 1).endsWith("(1/1)"));
+		assertEquals(0, new DataHelperFavori(splash).getAllFavori().size());
+		assertEquals(0, new DataHelperSozluk(splash).hizlilist().size());
 	}
 
 	@Test
