@@ -128,21 +128,28 @@ public class Dualar extends Activity {
 
 								yollanacak = input.getText().toString().trim();
 
+								new AsyncTask<String, String, Boolean>() {
+									protected Boolean doInBackground(String... args) {
 								// Engelli istemci anahtarları yükleniyor
                                 String state = kaynakal(
                                         "http://www.dua-sunucu.example/silme/clientkey.txt");
-								if (state.contains(clientid)) {
+										return state != null && !state.contains(clientid) && postDataSade(args[0], clientid);
+									}
+
+									protected void onPostExecute(Boolean gonderildi) {
+								if (!gonderildi) {
 									Toast.makeText(getApplicationContext(),
 											"Sorun oluştu daha sonra deneyin...",
 											Toast.LENGTH_LONG).show();
 								} else {
-									postDataSade(yollanacak, clientid);
 									Toast.makeText(
 											getApplicationContext(),
 											"ALLAH'ın rahmeti ve Merhameti üzerinize olsun,Duanız ALLAH Kabul Etsin.Onaylanmasini Bekleyin...",
 											Toast.LENGTH_SHORT).show();
 								}
 								new LoadDualar().execute();
+									}
+								}.execute(yollanacak);
 
 							}
 						});
@@ -210,22 +217,26 @@ public class Dualar extends Activity {
 												String duaid = txt4.getText()
 														.toString();
 												
-												
+												new AsyncTask<String, String, Boolean>() {
+													protected Boolean doInBackground(String... args) {
 													// Engelli istemci anahtarları yükleniyor
 												String state = kaynakal(
 														"http://www.dua-sunucu.example/silme/clientkey.txt");
-													if (state.contains(clientid)) {
+														return state != null && !state.contains(clientid) && postData(args[0], args[1], clientid);
+													}
+
+													protected void onPostExecute(Boolean gonderildi) {
+													if (!gonderildi) {
 														Toast.makeText(getApplicationContext(),
 																"Sorun oluştu daha sonra deneyin...",
 																Toast.LENGTH_LONG).show();
 													} else {
-														postData(yollanacak, duaid,
-																clientid);
 														Toast.makeText(getApplicationContext(),
 																"Cevap Verildi Onaylanmasini Bekleyin...",
 																Toast.LENGTH_LONG).show();
 													}
-												
+													}
+												}.execute(yollanacak, duaid);
 										
 								}});
 						
@@ -271,12 +282,23 @@ public class Dualar extends Activity {
 											String duaid = txt5.getText()
 													.toString();
 											
-											
+											new AsyncTask<String, String, Boolean>() {
+												protected Boolean doInBackground(String... args) {
+													return postDataSikayet(args[0], args[1], clientid);
+												}
+
+												protected void onPostExecute(Boolean gonderildi) {
+													if (!gonderildi) {
+														Toast.makeText(getApplicationContext(),
+																"Sorun oluştu daha sonra deneyin...",
+																Toast.LENGTH_LONG).show();
+													} else {
 											Toast.makeText(getApplicationContext(),
 													"Başarıyla  Şikayet Edildi.",
 													Toast.LENGTH_LONG).show();
-												postDataSikayet(yollanacak, duaid,
-														clientid);
+													}
+												}
+											}.execute(((TextView) view.findViewById(R.id.ad)).getText().toString(), duaid);
 										
 									
 				}}
@@ -314,21 +336,23 @@ public class Dualar extends Activity {
 			}
 
 		} catch (Exception e) {
-
+			result = null;
 		}
+		hc.getConnectionManager().shutdown();
 
 		return result;
 	}
 
 	// gönderme
 
-	public void postDataSade(String yollanacak, String clientid) {
+	public boolean postDataSade(String yollanacak, String clientid) {
 
 		// Create a new HttpClient and Post Header
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(
 				"http://www.dua-sunucu.example/silme/silmeduapost.php");
 
+		boolean gonderildi = false;
 		try {
 			httppost.addHeader("User-Agent", "Opera");
 			// Add your data
@@ -339,19 +363,22 @@ public class Dualar extends Activity {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 			// Execute HTTP Post Request
 			httpclient.execute(httppost);
-			
+			gonderildi = true;
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
+		httpclient.getConnectionManager().shutdown();
+		return gonderildi;
 	}
 
-	public void postData(String yollanacak, String duaid, String clientid) {
+	public boolean postData(String yollanacak, String duaid, String clientid) {
 
 		// Create a new HttpClient and Post Header
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(
 				"http://www.dua-sunucu.example/silme/silmeduasikayetpost.php");
 
+		boolean gonderildi = false;
 		try {
 			httppost.addHeader("User-Agent", "Opera");
 			// Add your data
@@ -363,20 +390,23 @@ public class Dualar extends Activity {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 			// Execute HTTP Post Request
 			httpclient.execute(httppost);
-			
+			gonderildi = true;
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
+		httpclient.getConnectionManager().shutdown();
+		return gonderildi;
 	}
 
 
-	public void postDataSikayet(String yollanacak, String duaid, String clientid) {
+	public boolean postDataSikayet(String yollanacak, String duaid, String clientid) {
 
 		// Create a new HttpClient and Post Header
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(
 				"http://www.dua-sunucu.example/silme/silmesikayetpost.php");
 
+		boolean gonderildi = false;
 		try {
 			httppost.addHeader("User-Agent", "Opera");
 			// Add your data
@@ -388,10 +418,12 @@ public class Dualar extends Activity {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 			// Execute HTTP Post Request
 			httpclient.execute(httppost);
-			
+			gonderildi = true;
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
+		httpclient.getConnectionManager().shutdown();
+		return gonderildi;
 	}
 	
 	public static String convertStreamToString(InputStream is)
@@ -459,7 +491,7 @@ public class Dualar extends Activity {
 		 * getting duas from url
 		 * */
 		protected String doInBackground(String... args) { 
-			songsList2.clear();
+			songsList2 = new ArrayList<HashMap<String, String>>();
 			
 			String state = "";
 			try {
@@ -472,6 +504,7 @@ public class Dualar extends Activity {
 				String[] arr = state.split("\n");
 				for (int i = 0; i < arr.length; i++) {
 					String[] dl =arr[i].toString().split("\\|");
+					if (dl.length < 3) continue;
 					  
 				HashMap<String, String> map = new HashMap<String, String>();
 						// adding each child node to HashMap key => value
@@ -487,7 +520,7 @@ public class Dualar extends Activity {
 			} catch (Exception e) {
 			}
 			
-			return null;
+			return state;
 		}
 		  
 
@@ -497,6 +530,11 @@ public class Dualar extends Activity {
 		protected void onPostExecute(String file_url) {
 			// dismiss the dialog after getting all duas
 			pDialog.dismiss();
+			if (file_url == null) {
+				Toast.makeText(getApplicationContext(),
+						"Sorun oluştu daha sonra deneyin...",
+						Toast.LENGTH_LONG).show();
+			}
 
 			// Updating parsed data into ListView
 

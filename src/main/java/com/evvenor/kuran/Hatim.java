@@ -79,11 +79,26 @@ private ProgressDialog pDialog;
 						}
 						String temizad = gelenhatimad.replace("'", "");
 						temizad = temizad.replace("\"", "");
+						new AsyncTask<String, String, String>() {
+							protected String doInBackground(String... args) {
+					String yanit = kaynakal("http://www.hatim-sunucu.example/silme/hatim/hatim.php?cuz="+Integer.toString(deger)+"&hatim="+gelenhatim+"");
+								// The cüz is kept locally only once the server has it.
+								if (yanit != null) {
 					  dbfavori = new DataHelperFavori(getApplicationContext());
-					dbfavori.gorevekle(Integer.parseInt(gelenhatim),temizad, deger);
-					kaynakal("http://www.hatim-sunucu.example/silme/hatim/hatim.php?cuz="+Integer.toString(deger)+"&hatim="+gelenhatim+"");
+					dbfavori.gorevekle(Integer.parseInt(gelenhatim),args[0], deger);
+								}
+								return yanit;
+							}
+
+							protected void onPostExecute(String yanit) {
+								if (yanit == null) {
+									Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", 1).show();
+									return;
+								}
 						Toast.makeText(getApplicationContext(), "ALLAH Kabul etsin.Günahıyla Sevabıyla Artık Bütün Sorumluluk Sizde...", 1).show();
 						new LoadHatim().execute();
+							}
+						}.execute(temizad);
 				
 					}
 
@@ -121,9 +136,10 @@ private ProgressDialog pDialog;
 		protected String doInBackground(String... args) {
 			
 			
-			songsList3.clear();
+			songsList3 = new ArrayList<HashMap<String, String>>();
+			String gelen = null;
 			try {
-			String gelen=kaynakal("http://www.hatim-sunucu.example/silme/hatim/hatim.php?hatim="+gelenhatim);
+			gelen=kaynakal("http://www.hatim-sunucu.example/silme/hatim/hatim.php?hatim="+gelenhatim);
 				String[] satir = gelen.split("\\|");
 				for (int m = 1; m < satir.length; m++) {
 					int k = m-1;
@@ -139,7 +155,7 @@ private ProgressDialog pDialog;
 
 			}
 
-			return null;
+			return gelen;
 		}
 
 		/**
@@ -148,6 +164,9 @@ private ProgressDialog pDialog;
 		protected void onPostExecute(String file_url) {
 
 			pDialog.dismiss();
+			if (file_url == null) {
+				Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", 1).show();
+			}
 			/**
 			 * Updating parsed data into ListView
 			 * */
@@ -172,7 +191,9 @@ private ProgressDialog pDialog;
 				content.close();
 			}
 		} catch (Exception e) {
+			cevir = null;
 		}
+		client.getConnectionManager().shutdown();
 		return cevir;
 	}
 

@@ -83,10 +83,19 @@ public class Hatimler extends Activity {
 									int whichButton) {
 								yollanacak = input.getText().toString().trim();
 								String ad = URLEncoder.encode(yollanacak);
-								String bilgiyolla = kaynakal("http://www.hatim-sunucu.example/silme/hatim/hatimolustur.php?ad="+ad);
-								
+								new AsyncTask<String, String, String>() {
+									protected String doInBackground(String... args) {
+										return kaynakal("http://www.hatim-sunucu.example/silme/hatim/hatimolustur.php?ad="+args[0]);
+									}
+
+									protected void onPostExecute(String bilgiyolla) {
+										if (bilgiyolla == null) {
+											bilgiyolla = "Sorun oluştu daha sonra deneyin...";
+										}
 								Toast.makeText(getApplicationContext(),
 										bilgiyolla, 1).show();
+									}
+								}.execute(ad);
 
 							}
 
@@ -139,12 +148,13 @@ public class Hatimler extends Activity {
 		protected String doInBackground(String... args) {
 			String yol="http://www.hatim-sunucu.example/silme/hatim/hatim.php";
 			
-			songsList4.clear();
+			songsList4 = new ArrayList<HashMap<String, String>>();
+			String gelen = null;
 			try {
-				String gelen=kaynakal(yol);	
+				gelen=kaynakal(yol);	
 				String[] satir = gelen.split("\n");
 						for (int m = 0; m < satir.length; m++) {
-							
+							try {
 				String[] bolgece = satir[m].split("\\|");	
 				
 						String kimlik = bolgece[0].toString();
@@ -159,15 +169,20 @@ public class Hatimler extends Activity {
 							map4.put(htamammi, tamamanzaman);
 						
 							songsList4.add(map4);
+							} catch (Exception e) {
+							}
 							}
 			} catch (Exception e) {
 
 			}
 
-			return null;
+			return gelen;
 		}
 		protected void onPostExecute(String file_url) {
 			pDialog.dismiss();
+			if (file_url == null) {
+				Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", 1).show();
+			}
 
 			adapter = new hatimleradapter(Hatimler.this, songsList4);
 			msgList4.setAdapter(adapter);
@@ -190,7 +205,9 @@ public class Hatimler extends Activity {
 				content.close();
 			}
 		} catch (Exception e) {
+			cevir = null;
 		}
+		client.getConnectionManager().shutdown();
 		return cevir;
 	}
 

@@ -153,6 +153,11 @@ public class ayethatim extends BaseActivity{
 			}
 		} catch (IOException e) {
 			System.out.println("bad !");
+		} finally {
+			try {
+				raw.close();
+			} catch (IOException e) {
+			}
 		}
 		return sb.toString();
 	}
@@ -187,6 +192,7 @@ public class ayethatim extends BaseActivity{
 				}catch (Exception e) {
 			
 			    			}
+			client.getConnectionManager().shutdown();
 			return geriDonecek;
 			
 		}
@@ -210,6 +216,8 @@ public class ayethatim extends BaseActivity{
 		            sb.append(satir).append("\n");
 		        }
 		    } catch (IOException e) {
+		        // A body cut off mid-way counts as a failed request, not as a shorter answer.
+		        sb.setLength(0);
 		    } finally {
 		        try {
 		            is.close();

@@ -3,6 +3,7 @@ package com.evvenor.kuran;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -53,8 +54,8 @@ public class ortaklasasure extends BaseActivity {
     	}
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	    boolean satis = prefs.getBoolean("satis", false);
-		 kkd=ortaklasasure.kaynakal("http://www.ortak-hatim.example/silme/chat/idalsure.php?full");
-		 par=kkd.split("\n");
+		 par=new String[0];
+		 yenile();
 		 Button btn = (Button)findViewById(R.id.button2yd);
 
 			btn.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +108,8 @@ public class ortaklasasure extends BaseActivity {
 						response = convertStreamToString(iss2);
 						iss2.close();
 					}
-				} catch (Exception e) {}
+				} catch (Exception e) {response = null;}
+				client.getConnectionManager().shutdown();
 			return response;
 		}
 	 public static String convertStreamToString(InputStream is) {
@@ -134,14 +136,24 @@ public class ortaklasasure extends BaseActivity {
 		}
 	 public void yenile(){
 		// REFLESH
-		 kkd=ortaklasasure.kaynakal("http://www.ortak-hatim.example/silme/chat/idalsure.php?full");
+		new AsyncTask<String, String, String>() {
+			protected String doInBackground(String... args) {
+				return ortaklasasure.kaynakal("http://www.ortak-hatim.example/silme/chat/idalsure.php?full");
+			}
+			protected void onPostExecute(String kaynak) {
+				if (kaynak == null) {
+					Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", Toast.LENGTH_SHORT).show();
+					return;
+				}
+		 kkd=kaynak;
 		 par=kkd.split("\n");
 		 
 		 sureList = dataHelper.getAllKuranSure();
 		setKuranSureList("");
 		sureAdapter = new SureAdapter();
 		listView.setAdapter(sureAdapter);
-		
+			}
+		}.execute();
 	 }
 	public class SureAdapter extends BaseAdapter {
 
@@ -180,11 +192,20 @@ public class ortaklasasure extends BaseActivity {
 						builder.setMessage("Uygulamanın bu bölümü, okunan hatimlere sizinde katkınız olsun diye yapılmıştır\n Bu bölüm hatimler bittikçe devamlı yenilenmektedir.\n (" + loadedSure.sureName + ") suresini okumak ve bu sureyi okumadaki bütün sorumluluğu kabul etmek istiyormusunuz  ? /Evet derseniz bütün sorumluluk size aittir");
 						builder.setPositiveButton("Evet okumak istiyorum", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
-								 String response =ortaklasasure.kaynakal("http://www.ortak-hatim.example/silme/chat/idalsure.php?id="+String.valueOf(loadedSure.sureNo));
+								new AsyncTask<String, String, String>() {
+									protected String doInBackground(String... args) {
+										return ortaklasasure.kaynakal("http://www.ortak-hatim.example/silme/chat/idalsure.php?id="+String.valueOf(loadedSure.sureNo));
+									}
+									protected void onPostExecute(String response) {
+										if (response == null) {
+											Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", Toast.LENGTH_SHORT).show();
+											return;
+										}
 								final Toast toast = Toast.makeText(getApplicationContext(), "ALLAH kabul etsin /"+loadedSure.sureName+" sizin adınıza alındı olarak eklendi", Toast.LENGTH_SHORT);
 								toast.show();
 								yenile();
-								
+									}
+								}.execute();
 							}
 						});
 						builder.setNegativeButton("iptaL", new DialogInterface.OnClickListener() {

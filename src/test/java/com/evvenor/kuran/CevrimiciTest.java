@@ -75,6 +75,12 @@ public class CevrimiciTest extends UygulamaTesti {
 		dualar.findViewById(R.id.button1x).performClick();
 		yuklenmeyiBekle();
 		assertEquals(R.drawable.cisaret, resim(satir(liste, 0), R.id.duaresim));
+
+		sunucu.stop();
+		dualar.findViewById(R.id.button2x).performClick();
+		yazVeOnayla(acilanDialog(), "Bağlantı yokken dua");
+		assertEquals("Sorun oluştu daha sonra deneyin...", ShadowToast.getTextOfLatestToast());
+		yuklenmeyiBekle();
 	}
 
 	@Test
@@ -92,7 +98,7 @@ public class CevrimiciTest extends UygulamaTesti {
 		assertEquals("Başarıyla Kopyalandı", ShadowToast.getTextOfLatestToast());
 
 		assertEquals(0, sunucu.sikayetSayisi(1));
-		duaMenusu(liste, 0, 2);
+		toastBekle(() -> duaMenusu(liste, 0, 2));
 		assertEquals("Başarıyla  Şikayet Edildi.", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, sunucu.sikayetSayisi(1));
 	}
@@ -174,8 +180,7 @@ public class CevrimiciTest extends UygulamaTesti {
 		cuzler.performItemClick(satir(cuzler, 2), 2, 2);
 		AlertDialog soru = acilanDialog();
 		assertTrue(shadowOf(soru).getMessage().toString().startsWith("3.Cüzü okumayı seçtiniz"));
-		soru.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		bosalt();
+		toastBekle(() -> soru.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
 		yuklenmeyiBekle();
 		assertEquals("dolu", yazi(satir(cuzler, 2), R.id.okundumu));
 		assertEquals(R.drawable.alindi, resim(satir(cuzler, 2), R.id.resim));
@@ -218,6 +223,10 @@ public class CevrimiciTest extends UygulamaTesti {
 		bosalt();
 		yuklenmeyiBekle();
 		assertEquals("bos", yazi(satir(cuzler, 1), R.id.okundumu));
+		sunucu.stop();
+		cuzler.performItemClick(satir(cuzler, 1), 1, 1);
+		toastBekle(() -> acilanDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+		assertEquals("Sorun oluştu daha sonra deneyin...", ShadowToast.getTextOfLatestToast());
 		hatimgorev alinanlar = ekranAc(hatimgorev.class, menudenSec(splash, 3, 3));
 		assertEquals(0, ((ListView) alinanlar.findViewById(R.id.favolist)).getAdapter().getCount());
 	}
@@ -226,6 +235,7 @@ public class CevrimiciTest extends UygulamaTesti {
 	public void bosSureAlinincaAlindiOlurVeTekrarSecilemez() throws Exception {
 		ortaklasasure ekran = ac(3, 1);
 		yuklenmeyiBekle();
+		bekle(() -> ekran.par.length > 0);
 		ListView liste = (ListView) ekran.findViewById(R.id.surelistview);
 		assertEquals(114, liste.getAdapter().getCount());
 		assertEquals("1 - Fatiha", yazi(satir(liste, 0), R.id.sure));
@@ -234,8 +244,9 @@ public class CevrimiciTest extends UygulamaTesti {
 		satir(liste, 0).performClick();
 		AlertDialog soru = acilanDialog();
 		assertTrue(shadowOf(soru).getMessage().toString().contains("(Fatiha) suresini okumak"));
+		String[] onceki = ekran.par;
 		soru.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		bosalt();
+		bekle(() -> ekran.par != onceki);
 		assertEquals("ALLAH kabul etsin /Fatiha sizin adınıza alındı olarak eklendi",
 				ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.alindi, resim(satir(liste, 0), R.id.ortaksureresim));
@@ -243,6 +254,11 @@ public class CevrimiciTest extends UygulamaTesti {
 
 		satir(liste, 0).performClick();
 		assertSame(soru, ShadowAlertDialog.getLatestAlertDialog());
+
+		sunucu.stop();
+		satir(liste, 1).performClick();
+		toastBekle(() -> acilanDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+		assertEquals("Sorun oluştu daha sonra deneyin...", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -270,6 +286,8 @@ public class CevrimiciTest extends UygulamaTesti {
 		Splash splash = baslat();
 		ortaklasasure sure = ekranAc(ortaklasasure.class, menudenSec(splash, 3, 1));
 		yuklenmeyiBekle();
+		// The list loads in the background; its failure message ends the loading.
+		bekle(() -> ShadowToast.shownToastCount() > 0);
 		ListView liste = (ListView) sure.findViewById(R.id.surelistview);
 		assertEquals(114, liste.getAdapter().getCount());
 		assertEquals(R.drawable.bos, resim(satir(liste, 0), R.id.ortaksureresim));
@@ -278,6 +296,7 @@ public class CevrimiciTest extends UygulamaTesti {
 		satir(liste, 1).performClick();
 		assertSame(onceki, ShadowAlertDialog.getLatestAlertDialog());
 
+		ShadowToast.reset();
 		ayethatim ayet = ekranAc(ayethatim.class, menudenSec(splash, 3, 2));
 		yuklenmeyiBekle();
 		assertEquals("", ((TextView) ayet.findViewById(R.id.textViewcev)).getText().toString());
@@ -304,8 +323,14 @@ public class CevrimiciTest extends UygulamaTesti {
 
 	private static void yazVeOnayla(AlertDialog dialog, String yazi) {
 		((EditText) shadowOf(dialog).getView()).setText(yazi);
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		bosalt();
+		toastBekle(() -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+	}
+
+	/** Taps, and runs the main looper until the request that the tap sends in the background shows its toast. */
+	private static void toastBekle(Runnable dokunus) {
+		int onceki = ShadowToast.shownToastCount();
+		dokunus.run();
+		bekle(() -> ShadowToast.shownToastCount() > onceki);
 	}
 
 	/** Taps a dua row, as the user does, and picks an entry of the menu it opens. */
