@@ -69,7 +69,7 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		//Hepsi için sql INIT
-		SharedPreferences bookmarks2 = getSharedPreferences("dua43", 0);
+		SharedPreferences bookmarks2 = getSharedPreferences("dua43", MODE_PRIVATE);
 		// When the flag is set, the helper is obtained synchronously here so subclasses can use
 		// dataHelper right after super.onCreate; otherwise it is null until the async task
 		// finishes.
@@ -78,7 +78,7 @@ public class BaseActivity extends Activity {
 		}
 		
 	    //LOAD SQL
-        SharedPreferences aaab = getSharedPreferences("dua42", 0);
+        SharedPreferences aaab = getSharedPreferences("dua42", MODE_PRIVATE);
         // The dictionary database is copied only until DataHelperSozluk.copyDataBase stores this
         // flag.
         if (aaab.getBoolean("dbloadedsozluk41", false)){
@@ -88,7 +88,7 @@ public class BaseActivity extends Activity {
         }
         
         //LOAD SQL
-        SharedPreferences bm = getSharedPreferences("dua38", 0);
+        SharedPreferences bm = getSharedPreferences("dua38", MODE_PRIVATE);
         if (bm.getBoolean("dbloadedfavori", false)){
         }else{
         	// The favourites copy is also skipped when "dbloaded" is set in "dua38", not only when

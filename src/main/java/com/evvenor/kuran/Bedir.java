@@ -446,7 +446,7 @@ public class Bedir extends BaseActivity {
 	        viewPager.setAdapter(adapter);
 	        // Mode 0 is Context.MODE_PRIVATE. The file name "dua" and key "bedir" have to match
 	        // wherever this position is written, or the screen always opens at the first page.
-	        SharedPreferences dua = this.getSharedPreferences("dua", 0);
+	        SharedPreferences dua = this.getSharedPreferences("dua", MODE_PRIVATE);
 			// The saved page is one-based, so it is shifted down by one below. For example, a
 			// stored 5 opens index 4, the fifth entry. With nothing stored the default 0 gives -1,
 			// and ViewPager clamps a negative item to 0, so the first page opens. A stored value

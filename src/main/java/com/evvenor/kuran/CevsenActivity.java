@@ -48,7 +48,7 @@ public class CevsenActivity extends BaseActivity
         adapter = new ViewPagerAdapter( this, cevsenList );
         viewPager.setAdapter(adapter);
         
-		SharedPreferences bookmarks = getSharedPreferences("dua", 0);
+		SharedPreferences bookmarks = getSharedPreferences("dua", MODE_PRIVATE);
 		// Stored value is 1-based; the default 0 gives setCurrentItem(-1), which the pager clamps
 		// to the first page.
 		int b8 = bookmarks.getInt("cevsen", 0);

@@ -72,7 +72,7 @@ public class CuzList extends BaseActivity {
 
             // The saved last-read cuz name is matched against the row name; only an exact match
             // turns red.
-            SharedPreferences bookmarks = getSharedPreferences("dua", 0);
+            SharedPreferences bookmarks = getSharedPreferences("dua", MODE_PRIVATE);
             String bokisim= bookmarks.getString("kaldigimcuzadi", "");
             if(bokisim.equals(localKuranSure.sureName)) {
                 viewholder.textView.setTextColor(android.graphics.Color.RED);

@@ -115,7 +115,7 @@ public class DataHelper extends SQLiteOpenHelper {
             myInput.close();
             // Records a successful copy under preferences "dua43", key "dbloaded". This class
             // never reads the flag; whether to copy is decided by checkDatabase alone.
-            SharedPreferences.Editor editor = context.getSharedPreferences("dua43", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("dua43", Context.MODE_PRIVATE).edit();
             editor.putBoolean("dbloaded", true);
             editor.commit();
         }

@@ -41,7 +41,7 @@ public class DataHelperFavori extends SQLiteOpenHelper {
 	public DataHelperFavori(Context context) {	
 		// Passing a full path makes SQLiteOpenHelper open that file directly instead of resolving
 		// the name under the app's databases folder.
-		super(context, (DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/") + DB_NAME, null, 1);
+		super(context, (DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/") + DB_NAME, null, DB_VERSION);
 		this.context = context;
 	}
 
@@ -65,7 +65,7 @@ public class DataHelperFavori extends SQLiteOpenHelper {
 		super.onOpen(db);
 		// From API 28 WAL is disabled so the copied single-file database is read and written
 		// without separate -wal/-shm files.
-		if (Build.VERSION.SDK_INT >= 28) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) 
 		{
 			db.disableWriteAheadLogging();
 		}
@@ -130,7 +130,7 @@ public class DataHelperFavori extends SQLiteOpenHelper {
 			out.flush();
 			out.close();
 			pro.close();
-			SharedPreferences.Editor bb = context.getSharedPreferences("dua38", 0).edit();
+			SharedPreferences.Editor bb = context.getSharedPreferences("dua38", Context.MODE_PRIVATE).edit();
 			bb.putBoolean("dbloadedfavori", true);
 			bb.commit();
         } catch (Exception e) {
@@ -149,9 +149,8 @@ public class DataHelperFavori extends SQLiteOpenHelper {
 
         try {
             String path = DB_PATH + DB_NAME;
-            // Flag value 0 is OPEN_READWRITE; a missing file raises SQLiteException, which is
-            // treated as not existing.
-            checkDB = SQLiteDatabase.openDatabase(path, null, 0);
+            // A missing file raises SQLiteException, which is treated as not existing.
+            checkDB = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         } catch(SQLiteException e) {
             Log.e("tle99 - check",e.getMessage());
         }

@@ -46,7 +46,7 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
      * @param context
      */
 	public DataHelperSozluk(Context context) {	
-		super(context, (DB_PATH = context.getDatabasePath(DB_YENI).getParent() + "/") + DB_YENI, null, 1);
+		super(context, (DB_PATH = context.getDatabasePath(DB_YENI).getParent() + "/") + DB_YENI, null, DB_VERSION);
 		this.context = context;
 	}
 
@@ -68,7 +68,7 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
     @Override
 	public void onOpen(SQLiteDatabase db) {
 		super.onOpen(db);
-		if (Build.VERSION.SDK_INT >= 28) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) 
 		{
 			db.disableWriteAheadLogging();
 		}
@@ -105,7 +105,7 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
 			out.close();
 			pro.close();
 			// This flag is what makes BaseActivity skip the copy on later starts.
-			SharedPreferences.Editor bb = context.getSharedPreferences("dua42", 0).edit();
+			SharedPreferences.Editor bb = context.getSharedPreferences("dua42", Context.MODE_PRIVATE).edit();
 			bb.putBoolean("dbloadedsozluk41", true);
 			bb.commit();
         } catch (Exception e) {
@@ -124,7 +124,7 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
 
         try {
             String path = DB_PATH + DB_YENI;
-            checkDB = SQLiteDatabase.openDatabase(path, null, 0);
+            checkDB = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         } catch(SQLiteException e) {
             Log.e("tle99 - check",e.getMessage());
         }

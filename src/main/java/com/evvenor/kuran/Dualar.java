@@ -73,7 +73,7 @@ public class Dualar extends Activity {
 				.getBoolean("satis", false);
 
 		// Şifer Kontrol
-		SharedPreferences settings = getSharedPreferences("dua", 0);
+		SharedPreferences settings = getSharedPreferences("dua", MODE_PRIVATE);
 		final String clientid = settings.getString("clientkey", "");
 		 
 		// Get listview

@@ -76,7 +76,7 @@ public class EsmaDetay extends BaseActivity {
 				+ localEsma.esmaIntention);
 
 		// Kaldığı zikir sayısını oku
-		SharedPreferences settings = getSharedPreferences("dua", 0);
+		SharedPreferences settings = getSharedPreferences("dua", MODE_PRIVATE);
 		this.kaldigi = settings.getLong(esmaisim, 0);
 		tesbih.setText(Long.toString(this.kaldigi));
 
@@ -117,7 +117,7 @@ public class EsmaDetay extends BaseActivity {
 
 				SharedPreferences sharedPreferences;
 				Editor editor;
-				sharedPreferences = getSharedPreferences("dua", 0);
+				sharedPreferences = getSharedPreferences("dua", MODE_PRIVATE);
 				editor = sharedPreferences.edit();
 				editor.putLong(esmaisim, 0);
 				editor.commit();
@@ -131,10 +131,10 @@ public class EsmaDetay extends BaseActivity {
 	public long yaz() {
 		Editor editor;
 		SharedPreferences sharedPreferences;
-		SharedPreferences settings = getSharedPreferences("dua", 0);
+		SharedPreferences settings = getSharedPreferences("dua", MODE_PRIVATE);
 		long yaz_kaldigi = settings.getLong(esmaisim, 0);
 		yaz_kaldigi = yaz_kaldigi + 1;
-		sharedPreferences = getSharedPreferences("dua", 0);
+		sharedPreferences = getSharedPreferences("dua", MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 		editor.putLong(esmaisim, yaz_kaldigi);
 		editor.commit();

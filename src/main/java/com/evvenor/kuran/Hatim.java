@@ -92,10 +92,10 @@ private ProgressDialog pDialog;
 
 							protected void onPostExecute(String yanit) {
 								if (yanit == null) {
-									Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", 1).show();
+									Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", Toast.LENGTH_LONG).show();
 									return;
 								}
-						Toast.makeText(getApplicationContext(), "ALLAH Kabul etsin.Günahıyla Sevabıyla Artık Bütün Sorumluluk Sizde...", 1).show();
+						Toast.makeText(getApplicationContext(), "ALLAH Kabul etsin.Günahıyla Sevabıyla Artık Bütün Sorumluluk Sizde...", Toast.LENGTH_LONG).show();
 						new LoadHatim().execute();
 							}
 						}.execute(temizad);
@@ -165,7 +165,7 @@ private ProgressDialog pDialog;
 
 			pDialog.dismiss();
 			if (file_url == null) {
-				Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", 1).show();
+				Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", Toast.LENGTH_LONG).show();
 			}
 			/**
 			 * Updating parsed data into ListView

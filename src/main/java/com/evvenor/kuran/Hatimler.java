@@ -93,7 +93,7 @@ public class Hatimler extends Activity {
 											bilgiyolla = "Sorun oluştu daha sonra deneyin...";
 										}
 								Toast.makeText(getApplicationContext(),
-										bilgiyolla, 1).show();
+										bilgiyolla, Toast.LENGTH_LONG).show();
 									}
 								}.execute(ad);
 
@@ -181,7 +181,7 @@ public class Hatimler extends Activity {
 		protected void onPostExecute(String file_url) {
 			pDialog.dismiss();
 			if (file_url == null) {
-				Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", 1).show();
+				Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", Toast.LENGTH_LONG).show();
 			}
 
 			adapter = new hatimleradapter(Hatimler.this, songsList4);

@@ -127,13 +127,13 @@ public class KuranActivity extends BaseActivity {
 			}else if(suranasil.equals("alfa")){
 				viewHolder.textView.setText(noalfa[position].toString() + "- " +  namesalfa[position].toString());
 			}
-	       	SharedPreferences prefs = getSharedPreferences("dua",0);
+	       	SharedPreferences prefs = getSharedPreferences("dua",MODE_PRIVATE);
          	// Red marks the sure whose name is stored under "sure" in the "dua" preferences.
          	if(prefs.getString("sure", "").equals(satirSure.sureName)){
          		viewHolder.textView.setTextColor(Color.RED);;
          	}
          	// "ezber-<sureNo>" set to true shows the memorised icon, for example "ezber-36".
-         	if(getSharedPreferences("dua",0).getBoolean("ezber-" + satirSure.sureNo, false)) {
+         	if(getSharedPreferences("dua",MODE_PRIVATE).getBoolean("ezber-" + satirSure.sureNo, false)) {
          		viewHolder.imagem.setImageResource(R.drawable.ezber);
          	}else {
          		viewHolder.imagem.setImageResource(R.drawable.accessory);
@@ -187,7 +187,7 @@ public class KuranActivity extends BaseActivity {
 									rightIn();			
 								}								
 				            }else if(secim == 1){
-				            	SharedPreferences.Editor edit = getSharedPreferences("dua",0).edit();
+				            	SharedPreferences.Editor edit = getSharedPreferences("dua",MODE_PRIVATE).edit();
 				            	if(suranasil.equals("kuran")) {
 
 				            		edit.putBoolean("ezber-" + localKuranSure.sureNo, true);
@@ -207,7 +207,7 @@ public class KuranActivity extends BaseActivity {
 								sureAdapter.notifyDataSetChanged();
 
 				            }else if(secim == 2){
-				            	SharedPreferences.Editor edit = getSharedPreferences("dua",0).edit();
+				            	SharedPreferences.Editor edit = getSharedPreferences("dua",MODE_PRIVATE).edit();
 				            	edit.putBoolean("ezber-" + (satirSure.sureNo), false);
 								edit.commit();
 				            	Toast.makeText(getApplicationContext(), surebilgi + " Ezberden Silindi", Toast.LENGTH_LONG).show();

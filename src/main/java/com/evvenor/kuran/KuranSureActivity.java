@@ -160,9 +160,9 @@ public class KuranSureActivity extends BaseActivity{
 	   	listView = (ListView) findViewById(R.id.listview);
 		// The saved scroll position is restored only when the bookmarked surah number matches this
 		// one. It is posted so that it runs after the ListView has been laid out with its adapter.
-		final int scrollx = getSharedPreferences("dua", 0).getInt("scrollx", 0);
-		final int scrolly = getSharedPreferences("dua", 0).getInt("scrolly", 0);
-		int suran = getSharedPreferences("dua", 0).getInt("sureno", 0);	
+		final int scrollx = getSharedPreferences("dua", MODE_PRIVATE).getInt("scrollx", 0);
+		final int scrolly = getSharedPreferences("dua", MODE_PRIVATE).getInt("scrolly", 0);
+		int suran = getSharedPreferences("dua", MODE_PRIVATE).getInt("sureno", 0);	
 		// scrollx is the adapter position and scrolly is the pixel offset of that row's top, as
 		// written by button6.
 		if (sureNo == suran){listView.post(new Runnable()
@@ -387,8 +387,8 @@ public class AyetAdapter extends BaseAdapter{
 	    holder.textView2 = (TextView)v.findViewById(R.id.textView1y);
 	    holder.textView3 = (TextView)v.findViewById(R.id.textViewcuz);        
 	    v.setTag(holder);  
-	    kaldigi = KuranSureActivity.this.getSharedPreferences("dua", 0).getInt("ayet", 0);
-	    kaldigisure = KuranSureActivity.this.getSharedPreferences("dua", 0).getString("sure", "");
+	    kaldigi = KuranSureActivity.this.getSharedPreferences("dua", MODE_PRIVATE).getInt("ayet", 0);
+	    kaldigisure = KuranSureActivity.this.getSharedPreferences("dua", MODE_PRIVATE).getString("sure", "");
  
 	    if(yazitemasi.equals("siyah"))
 	   	{
@@ -1005,7 +1005,7 @@ public class AyetAdapter extends BaseAdapter{
 					}
 
 					Toast.makeText(KuranSureActivity.this.context, "Son kaldiginiz yer olarak işaretlendi", Toast.LENGTH_SHORT).show();
-			        SharedPreferences something = KuranSureActivity.this.getSharedPreferences("dua", 0);
+			        SharedPreferences something = KuranSureActivity.this.getSharedPreferences("dua", MODE_PRIVATE);
 			        SharedPreferences.Editor editor = something.edit();
 			        editor.putString("sure", sureName);
 			        editor.putInt("sureno", sureNo);

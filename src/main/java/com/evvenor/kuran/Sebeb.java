@@ -93,7 +93,7 @@ public class Sebeb extends BaseActivity {
 	       	
 	       	viewHolder.textView.setText(localKuranSure.sureNo + " - " + localKuranSure.sureName);
 	       	
-	       	SharedPreferences prefs = getSharedPreferences("dua",0);
+	       	SharedPreferences prefs = getSharedPreferences("dua",MODE_PRIVATE);
          	// Red marks the sure saved as a bookmark by SebebDetay under "sebebsure".
          	if(prefs.getString("sebebsure", "").equals(localKuranSure.sureName)){
          		viewHolder.textView.setTextColor(Color.RED);;

@@ -38,10 +38,10 @@ public class SebebDetay extends Activity {
 			public void onClick(View v) {
 				// The font size is stored under "tefyaziboyut" with a default of 10 and is changed
 				// by 1 per tap. setTesbihat reads the same key, and no range is applied to it.
-				int buyuki = getSharedPreferences("dua",0).getInt("tefyaziboyut", 10);
+				int buyuki = getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
 				buyuki++;
 				web.getSettings().setDefaultFontSize(buyuki);
-				final SharedPreferences.Editor edit = getSharedPreferences("dua",0).edit();
+				final SharedPreferences.Editor edit = getSharedPreferences("dua",MODE_PRIVATE).edit();
 				edit.putInt("tefyaziboyut", buyuki);
 				edit.commit();
 			}
@@ -51,10 +51,10 @@ public class SebebDetay extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				int buyuki = getSharedPreferences("dua",0).getInt("tefyaziboyut", 10);
+				int buyuki = getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
 				buyuki--;
 				web.getSettings().setDefaultFontSize(buyuki);
-				final SharedPreferences.Editor edit = getSharedPreferences("dua",0).edit();
+				final SharedPreferences.Editor edit = getSharedPreferences("dua",MODE_PRIVATE).edit();
 				edit.putInt("tefyaziboyut", buyuki);
 				edit.commit();
 			}
@@ -68,9 +68,9 @@ public class SebebDetay extends Activity {
         final String sureName = getIntent().getExtras().getString("sureName");
         setTesbihat(sureNo,sureName);
         // The saved offset is applied only when it is above 0 and was saved for this same sureNo.
-        if(getSharedPreferences("dua",0).getInt("sebebsurescroll", 0) > 0){
-        	if(getSharedPreferences("dua",0).getInt("sebebsureno", 0) == sureNo){
-        		kaldigiyer = getSharedPreferences("dua",0).getInt("sebebsurescroll", 0);
+        if(getSharedPreferences("dua",MODE_PRIVATE).getInt("sebebsurescroll", 0) > 0){
+        	if(getSharedPreferences("dua",MODE_PRIVATE).getInt("sebebsureno", 0) == sureNo){
+        		kaldigiyer = getSharedPreferences("dua",MODE_PRIVATE).getInt("sebebsurescroll", 0);
         	}
         }
         
@@ -78,7 +78,7 @@ public class SebebDetay extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				final SharedPreferences.Editor edit = getSharedPreferences("dua",0).edit();
+				final SharedPreferences.Editor edit = getSharedPreferences("dua",MODE_PRIVATE).edit();
 				edit.putString("sebebsure", sureName);
 				edit.putInt("sebebsureno", sureNo);
 				// Saves the current vertical offset together with the sure. Sebeb highlights the
@@ -94,7 +94,7 @@ public class SebebDetay extends Activity {
 		// Shown before loadUrl so onPageFinished always has a dialog to cancel.
 		dialog = ProgressDialog.show(SebebDetay.this, "", sureName + " Esbab-ı Nuzul yükleniyor..");
 		web.getSettings().setDefaultTextEncodingName("utf-8");
-		int buyuki = getSharedPreferences("dua",0).getInt("tefyaziboyut", 10);
+		int buyuki = getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
 		web.getSettings().setDefaultFontSize(buyuki);
 		web.loadUrl("file:///android_asset/sebebinuzul/" + sureNo + ".htm"); 
 	}

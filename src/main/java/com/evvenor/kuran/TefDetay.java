@@ -42,10 +42,10 @@ public class TefDetay extends Activity{
 			{
 				// Each tap adds 1 to the stored size and saves it, so later page loads use it too.
 				// With the default 10, the first tap gives 11.
-				int k=getSharedPreferences("dua",0).getInt("tefyaziboyut", 10);
+				int k=getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
 				k=k+1;
 				web.getSettings().setDefaultFontSize( k);
-				SharedPreferences veri = getSharedPreferences("dua",0);
+				SharedPreferences veri = getSharedPreferences("dua",MODE_PRIVATE);
 				SharedPreferences.Editor meditor=veri.edit();
 				meditor.putInt("tefyaziboyut", k );
 				meditor.commit();
@@ -61,10 +61,10 @@ public class TefDetay extends Activity{
 			public void onClick(View v) 
 			{
 				// Each tap subtracts 1 from the stored size and saves it, so 10 becomes 9.
-				int k=getSharedPreferences("dua",0).getInt("tefyaziboyut", 10);
+				int k=getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
 				k=k-1;
 				web.getSettings().setDefaultFontSize( k);
-				SharedPreferences veri = getSharedPreferences("dua",0);
+				SharedPreferences veri = getSharedPreferences("dua",MODE_PRIVATE);
 				SharedPreferences.Editor meditor=veri.edit();
 				meditor.putInt("tefyaziboyut", k );
 				meditor.commit();
@@ -83,8 +83,8 @@ public class TefDetay extends Activity{
 		setTesbihat(sureNo,sureName);
 		
 		// Scroll is restored only when a bookmark exists and was saved for this same sura number.
-		if(getSharedPreferences("dua",0).getInt("tefsurescroll", 0)>0  && getSharedPreferences("dua",0).getInt("tefsureno", 0)==sureNo) {
-			kaldigiyer = getSharedPreferences("dua", 0).getInt("tefsurescroll",0);
+		if(getSharedPreferences("dua",MODE_PRIVATE).getInt("tefsurescroll", 0)>0  && getSharedPreferences("dua",MODE_PRIVATE).getInt("tefsureno", 0)==sureNo) {
+			kaldigiyer = getSharedPreferences("dua", MODE_PRIVATE).getInt("tefsurescroll",0);
 		}
 		
 		btn.setOnClickListener(new View.OnClickListener() 
@@ -94,7 +94,7 @@ public class TefDetay extends Activity{
 			{
 				// There is only one bookmark, so saving here overwrites any earlier sura. Tefhimul
 				// reads "tefsure" to colour that sura red.
-				SharedPreferences tefsurescroll=getSharedPreferences("dua",0);
+				SharedPreferences tefsurescroll=getSharedPreferences("dua",MODE_PRIVATE);
 				SharedPreferences.Editor meditor=tefsurescroll.edit();
 				meditor.putString("tefsure", sureName );
 				meditor.putInt("tefsureno", sureNo );
@@ -112,7 +112,7 @@ public class TefDetay extends Activity{
 	{
 		dialog=ProgressDialog.show(TefDetay.this, "", sureName+" Tefsiri yükleniyor..");
 		web.getSettings().setDefaultTextEncodingName("utf-8");
-		int k=getSharedPreferences("dua",0).getInt("tefyaziboyut", 10);		
+		int k=getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);		
 		web.getSettings().setDefaultFontSize( k);
 		web.loadUrl("file:///android_asset/tefhimul/"+sureNo+".htm");		
 	}

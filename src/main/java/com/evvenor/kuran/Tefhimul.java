@@ -106,7 +106,7 @@ public class Tefhimul extends BaseActivity{
 			holder.textView.setText(kuranSure.sureNo+" - "+kuranSure.sureName);
 
 			// "tefsure" is written by the bookmark button in TefDetay.
-			String sikayetsureadi=getSharedPreferences("dua", 0).getString("tefsure", "");
+			String sikayetsureadi=getSharedPreferences("dua", MODE_PRIVATE).getString("tefsure", "");
 
 			// Highlight the sura that holds the saved reading position
 			if (sikayetsureadi.equals(kuranSure.sureName))

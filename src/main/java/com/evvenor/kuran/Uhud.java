@@ -133,7 +133,7 @@ public class Uhud extends BaseActivity {
 		viewPager.setAdapter(adapter);
 		
 		// Restore the last saved page
-		int i = getSharedPreferences("dua",0).getInt("uhud", 0);
+		int i = getSharedPreferences("dua",MODE_PRIVATE).getInt("uhud", 0);
 		// The saved "uhud" value is treated as one-based, so a stored 5 opens index 4. With
 		// nothing saved, 0 gives -1, which ViewPager clamps to the first page.
 		if(!Integer.toString(i).isEmpty()) {

@@ -20,7 +20,7 @@ public class Yukleme  extends Activity{
 		setContentView(R.layout.yuklemelayout);
 		// Preference file "dua43"/"dbloaded" marks the main database as ready; when set, the
 		// helper is opened synchronously here and no progress dialog is shown.
-		if (getSharedPreferences("dua43", 0).getBoolean("dbloaded", false) == true)//daha önceden db yüklenmişse 
+		if (getSharedPreferences("dua43", MODE_PRIVATE).getBoolean("dbloaded", false) == true)//daha önceden db yüklenmişse 
         {
 			dataHelper = DataHelper.getDataHelper(this);	
 			
@@ -30,7 +30,7 @@ public class Yukleme  extends Activity{
 		
 		// Copies the dictionary database only once; the flag lives in a separate preference file
 		// so it can be checked on its own.
-		if (getSharedPreferences("dua42", 0).getBoolean("dbloadedsozluk41", false) == false)// sözlük dbsi yüklenmemişse 
+		if (getSharedPreferences("dua42", MODE_PRIVATE).getBoolean("dbloadedsozluk41", false) == false)// sözlük dbsi yüklenmemişse 
         {
 		
 			dbsozluk = new DataHelperSozluk(getApplicationContext());	
@@ -42,11 +42,11 @@ public class Yukleme  extends Activity{
 		
 		
 		
-		if (getSharedPreferences("dua38", 0).getBoolean("dbloadedfavori", false) == false)// favori db si yüklenmemişse ve arsiv de yüklenmemişse
+		if (getSharedPreferences("dua38", MODE_PRIVATE).getBoolean("dbloadedfavori", false) == false)// favori db si yüklenmemişse ve arsiv de yüklenmemişse
         {
 		// The favorites database is created only when neither "dbloadedfavori" nor "dbloaded" is
 		// set in "dua38".
-		if (getSharedPreferences("dua38", 0).getBoolean("dbloaded", false) == false){
+		if (getSharedPreferences("dua38", MODE_PRIVATE).getBoolean("dbloaded", false) == false){
 			
 			dbfavori = new DataHelperFavori(getApplicationContext());	
 			
@@ -57,7 +57,7 @@ public class Yukleme  extends Activity{
 		
 		// Same flag as above; when it is false the first open runs in the background behind a
 		// progress dialog.
-		if (getSharedPreferences("dua43", 0).getBoolean("dbloaded", false) == true)
+		if (getSharedPreferences("dua43", MODE_PRIVATE).getBoolean("dbloaded", false) == true)
         {
 			
 			Intent intent = new Intent(Yukleme.this, Splash.class);

@@ -34,10 +34,10 @@ public class hadis40 extends Activity {
 			public void onClick(View arg0) {
 				// Size defaults to 10 and grows by one per tap with no upper limit; the other
 				// button lowers it by one with no lower limit, so it can reach zero or below.
-				int	istekstsize=getSharedPreferences("dua", 0).getInt("hadis40boyut", 10);
+				int	istekstsize=getSharedPreferences("dua", MODE_PRIVATE).getInt("hadis40boyut", 10);
 				++istekstsize;
 				web.getSettings().setDefaultFontSize(istekstsize);
-				SharedPreferences pref = getSharedPreferences("dua", 0); 
+				SharedPreferences pref = getSharedPreferences("dua", MODE_PRIVATE); 
 				   SharedPreferences.Editor editor = pref.edit(); 
 				   editor.putInt("hadis40boyut", istekstsize);
 				   editor.commit(); 
@@ -47,10 +47,10 @@ public class hadis40 extends Activity {
 		btnyazik.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
-				int	istekstsize=getSharedPreferences("dua", 0).getInt("hadis40boyut", 10);
+				int	istekstsize=getSharedPreferences("dua", MODE_PRIVATE).getInt("hadis40boyut", 10);
 				--istekstsize;
 				web.getSettings().setDefaultFontSize(istekstsize);
-				SharedPreferences pref = getSharedPreferences("dua", 0); 
+				SharedPreferences pref = getSharedPreferences("dua", MODE_PRIVATE); 
 				   SharedPreferences.Editor editor = pref.edit(); 
 				   editor.putInt("hadis40boyut", istekstsize);
 				   editor.commit(); 
@@ -62,8 +62,8 @@ public class hadis40 extends Activity {
 		web.setWebViewClient(new TesbihatWebViewClient());
 		setTesbihat();
 		// The saved scroll is restored in onPageFinished, when the content is tall enough.
-		if(getSharedPreferences("dua", 0).getInt("40hadisscroll", 0)>0){
-			   kaldigiyer = getSharedPreferences("dua", 0).getInt("40hadisscroll", 0);
+		if(getSharedPreferences("dua", MODE_PRIVATE).getInt("40hadisscroll", 0)>0){
+			   kaldigiyer = getSharedPreferences("dua", MODE_PRIVATE).getInt("40hadisscroll", 0);
 
 			   }
 		
@@ -73,7 +73,7 @@ public class hadis40 extends Activity {
 		btnx.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
-				SharedPreferences pref = getSharedPreferences("dua", 0); 
+				SharedPreferences pref = getSharedPreferences("dua", MODE_PRIVATE); 
 				   SharedPreferences.Editor editor = pref.edit(); 
 				   // Saves the raw pixel offset, which points to a different place if the font
 				   // size changes later.
@@ -87,7 +87,7 @@ public class hadis40 extends Activity {
 	}
 
 	public void setTesbihat(){
-		int	istekstsize=getSharedPreferences("dua", 0).getInt("hadis40boyut", 10);
+		int	istekstsize=getSharedPreferences("dua", MODE_PRIVATE).getInt("hadis40boyut", 10);
 		
 		web.getSettings().setDefaultFontSize(istekstsize);
 		

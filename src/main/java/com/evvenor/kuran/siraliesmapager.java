@@ -50,7 +50,7 @@ public class siraliesmapager extends PagerAdapter {
 
 	// Called for the page on screen only, not for the neighbours that the pager also builds.
 	public void setPrimaryItem(ViewGroup collection, int position, Object view) {
-		context.getSharedPreferences("dua", 0).edit().putInt(anahtar, position + 1).apply();
+		context.getSharedPreferences("dua", Context.MODE_PRIVATE).edit().putInt(anahtar, position + 1).apply();
 	}
 
 	public boolean isViewFromObject(View arg0, Object arg1) {
