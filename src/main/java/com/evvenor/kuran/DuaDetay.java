@@ -93,7 +93,7 @@ public class DuaDetay extends BaseActivity {
 	 		
 	 		            		// Below API 11 only the text-based android.text.ClipboardManager
 	 		            		// is available.
-	 		            		if(Build.VERSION.SDK_INT<11) {
+	 		            		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	 		            			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 	 		            			clipboard.setText(test);
 	 					        } else {

@@ -82,7 +82,7 @@ public class Dualar extends Activity {
 		Button btnShowInput1 = (Button) findViewById(R.id.button1x);
 		
 
-		if (android.os.Build.VERSION.SDK_INT >= 9) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);

@@ -107,7 +107,7 @@ public class FihristEk extends BaseActivity {
                             // Before API level 11 only the text-based
                             // android.text.ClipboardManager exists; ClipData and setPrimaryClip
                             // need API 11 or later.
-                            if(Build.VERSION.SDK_INT < 11){
+                            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB){
                                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                 clipboard.setText(duzmeal);
                             }else{

@@ -62,7 +62,7 @@ public class Hatimler extends Activity {
 		msgList4 = (ListView) findViewById(R.id.MessageList4);
 		Button button1  = (Button) findViewById(R.id.button1x);
 		Button button2  = (Button) findViewById(R.id.button2);
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 			.permitAll().build();
 			StrictMode.setThreadPolicy(policy);

@@ -97,15 +97,15 @@ public class KuranCuzActivity extends BaseActivity {
 		meal.setBackgroundResource(buttonPasif);
 		switch (v.getId()) {
 		case R.id.arabic:
-			duaType = 0;
+			duaType = ARABIC;
 			arabic.setBackgroundResource(buttonAktif);
 			break;
 		case R.id.latin:
-			duaType = 1;
+			duaType = LATIN;
 			latin.setBackgroundResource(buttonAktif);
 			break;
 		case R.id.meal:
-			duaType = 2;
+			duaType = MEAL;
 			meal.setBackgroundResource(buttonAktif);
 			break;
 		}
@@ -508,7 +508,7 @@ public class KuranCuzActivity extends BaseActivity {
 							// The shared text depends on the current display mode. In Arabic mode,
 							// the meal is appended only when the meal option is on.
 							switch (duaType) {
-							case 0:
+							case ARABIC:
 								if (mealolsunmu) {
 									icerik = cuzIsim + " " + sureismi + " "
 											+ ayet.ayetNo + ".Ayet: "
@@ -521,13 +521,13 @@ public class KuranCuzActivity extends BaseActivity {
 											+ ayet.arabicAyet.toString();
 								}
 								break;
-							case 1:
+							case LATIN:
 								icerik = cuzIsim + " " + sureismi + " "
 										+ ayet.ayetNo + ".Ayet: "
 										+ ayet.latinAyet.toString();
 								break;
 
-							case 2:
+							case MEAL:
 								icerik = cuzIsim + " " + sureismi + " "
 										+ ayet.ayetNo + ".Ayet: "
 										+ ayet.mealAyet.toString();
@@ -604,7 +604,7 @@ public class KuranCuzActivity extends BaseActivity {
 											// android.content.ClipboardManager and ClipData were
 											// added in API 11. Older devices use the text-only
 											// android.text.ClipboardManager.
-											if (Build.VERSION.SDK_INT < 11) {
+											if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 												android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
 												cb.setText(hadisicerik);
 											} else {
@@ -654,7 +654,7 @@ public class KuranCuzActivity extends BaseActivity {
 										@Override
 										public void onClick(
 												DialogInterface dialog, int id) {
-											if (Build.VERSION.SDK_INT < 11) {
+											if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 												android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
 												cb.setText(sureismi
 														+ " Suresi Nuzul\n"
@@ -705,7 +705,7 @@ public class KuranCuzActivity extends BaseActivity {
 										@Override
 										public void onClick(
 												DialogInterface dialog, int id) {
-											if (Build.VERSION.SDK_INT < 11) {
+											if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 												android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
 												cb.setText(cuzIsim
 														+ " Suresi Hakkında\n"
@@ -756,7 +756,7 @@ public class KuranCuzActivity extends BaseActivity {
 										@Override
 										public void onClick(
 												DialogInterface dialog, int id) {
-											if (Build.VERSION.SDK_INT < 11) {
+											if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 												android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
 												cb.setText(cuzIsim
 														+ " Suresi Fazileti\n"
@@ -841,7 +841,7 @@ public class KuranCuzActivity extends BaseActivity {
 													+ "\n\nTefhimul-Kuran:\n"
 													+ karsilastirlist.get(3)
 															.toString();
-											if (Build.VERSION.SDK_INT < 11) {
+											if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 												android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
 												cb.setText(icerikk);
 											} else {
@@ -876,7 +876,7 @@ public class KuranCuzActivity extends BaseActivity {
 							// Unlike the share action, this copy text includes "sureNo/ayetNo",
 							// for example "2/255".
 							switch (duaType) {
-							case 0:
+							case ARABIC:
 
 								if (mealolsunmu) {
 									arap = cuzIsim + " " + sureismi + " "
@@ -892,21 +892,21 @@ public class KuranCuzActivity extends BaseActivity {
 											+ ayet.arabicAyet.toString();
 								}
 								break;
-							case 1:
+							case LATIN:
 								arap = cuzIsim + " " + sureismi + " "
 										+ ayet.sureNo + "/" + ayet.ayetNo
 										+ ".Ayet: "
 										+ ayet.latinAyet.toString();
 								break;
 
-							case 2:
+							case MEAL:
 								arap = cuzIsim + " " + sureismi + " "
 										+ ayet.sureNo + "/" + ayet.ayetNo
 										+ ".Ayet: " + ayet.mealAyet.toString();
 								break;
 
 							}
-							if (Build.VERSION.SDK_INT < 11) {
+							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 								android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
 								cb.setText(arap);
 							} else {
@@ -986,16 +986,16 @@ public class KuranCuzActivity extends BaseActivity {
 														int id) {
 													String arap = "";
 													switch (duaType) {
-													case 0:
+													case ARABIC:
 														arap = ayet.arabicAyet
 																.toString();
 														break;
-													case 1:
+													case LATIN:
 														arap = ayet.latinAyet
 																.toString();
 														break;
 
-													case 2:
+													case MEAL:
 														arap = ayet.mealAyet
 																.toString();
 														break;
@@ -1053,19 +1053,19 @@ public class KuranCuzActivity extends BaseActivity {
 							// is both redrawn and persisted under the same key that onCreate
 							// reads, so it applies on the next launch too.
 							switch (duaType) {
-							case 0:
+							case ARABIC:
 								arapcaboyut = arapcaboyut + 1;
 								ayetAdapter.notifyDataSetChanged();
 								editor.putInt("arapcaboyut", arapcaboyut);
 								editor.commit();
 								break;
-							case 1:
+							case LATIN:
 								latinceboyut = latinceboyut + 1;
 								ayetAdapter.notifyDataSetChanged();
 								editor.putInt("latinceboyut", latinceboyut);
 								editor.commit();
 								break;
-							case 2:
+							case MEAL:
 								mealboyut = mealboyut + 1;
 								ayetAdapter.notifyDataSetChanged();
 								editor.putInt("mealboyut", mealboyut);
@@ -1086,19 +1086,19 @@ public class KuranCuzActivity extends BaseActivity {
 							// Counterpart of button8: shrinks the current mode's size by one unit
 							// and persists it.
 							switch (duaType) {
-							case 0:
+							case ARABIC:
 								arapcaboyut = arapcaboyut - 1;
 								ayetAdapter.notifyDataSetChanged();
 								editor.putInt("arapcaboyut", arapcaboyut);
 								editor.commit();
 								break;
-							case 1:
+							case LATIN:
 								latinceboyut = latinceboyut - 1;
 								ayetAdapter.notifyDataSetChanged();
 								editor.putInt("latinceboyut", latinceboyut);
 								editor.commit();
 								break;
-							case 2:
+							case MEAL:
 								mealboyut = mealboyut - 1;
 								ayetAdapter.notifyDataSetChanged();
 								editor.putInt("mealboyut", mealboyut);

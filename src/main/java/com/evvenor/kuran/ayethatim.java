@@ -44,7 +44,7 @@ public class ayethatim extends BaseActivity{
 		setContentView(R.layout.ayethat);
 		// Permits network access on the main thread, because kaynakal is called synchronously from
 		// onCreate and from click handlers.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 		    StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		    StrictMode.setThreadPolicy(policy);
 		}

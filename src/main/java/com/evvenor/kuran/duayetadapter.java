@@ -59,9 +59,9 @@ public class duayetadapter extends BaseAdapter {
 		product = data.get(position);
 		tvarapca.setTextSize(30);
 		tvarapca.setTypeface(fontayar);
-		tvarapca.setText(product.get("1"));
-		tvlatincex.setText(product.get("2"));
-		tvmealx.setText(product.get("3"));
+		tvarapca.setText(product.get(DuaDetay.KEY_ARAPCA));
+		tvlatincex.setText(product.get(DuaDetay.KEY_LATINCE));
+		tvmealx.setText(product.get(DuaDetay.KEY_MEAL));
 		
 
 

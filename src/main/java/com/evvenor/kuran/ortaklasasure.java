@@ -47,7 +47,7 @@ public class ortaklasasure extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ortaklasasure);
 		listView = (ListView) findViewById(R.id.surelistview);
-		if (android.os.Build.VERSION.SDK_INT > 8) {
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.FROYO) {
         	StrictMode.ThreadPolicy policy = 
         		new StrictMode.ThreadPolicy.Builder().permitAll().build();
         	StrictMode.setThreadPolicy(policy);
