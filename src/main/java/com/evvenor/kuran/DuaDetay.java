@@ -46,7 +46,6 @@ public class DuaDetay extends BaseActivity {
 		
 	     // Throws if the launching intent carries no extras.
 	     duaNo=getIntent().getExtras().getInt("duano");
-	     getIntent().getExtras().getString("duaname");
 		
 		 listView=(ListView) findViewById(R.id.favolist);
 		
@@ -65,7 +64,6 @@ public class DuaDetay extends BaseActivity {
 			DuaDetayList2 = dataHelper.GetAllDuaBus(Integer.parseInt(sureno), Integer.parseInt(ayetno));
 			
 			HashMap<String, String> map = new HashMap<String, String>();	
-			DuaDetayList2.iterator();
 			map.put(KEY_ARAPCA, DuaDetayList2.get(0).toString());
 			map.put(KEY_LATINCE, DuaDetayList2.get(1).toString());
 

@@ -36,7 +36,6 @@ public class FihristEk extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fihdetay);
-        getIntent().getExtras().getInt("fihristno");
         listView = (ListView) findViewById(R.id.favolist);
         // Both values default to 0 when the extra is missing, and they are reused for the
         // "(sura/verse)" suffix on screen and in copied text.

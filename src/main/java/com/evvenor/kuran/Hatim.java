@@ -12,7 +12,6 @@ import android.os.StrictMode;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.BufferedReader;
@@ -65,7 +64,6 @@ private ProgressDialog pDialog;
 		msgList3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int arg2, long arg3) {
 				
-				((TextView) view.findViewById(R.id.gizle)).getText().toString();
 				arg2+=1;
 				if (al3.get(arg2-1).toString().contains("bos")){
 					AlertDialog.Builder alert=new AlertDialog.Builder(Hatim.this);
@@ -81,7 +79,7 @@ private ProgressDialog pDialog;
 						temizad = temizad.replace("\"", "");
 						new AsyncTask<String, String, String>() {
 							protected String doInBackground(String... args) {
-					String yanit = kaynakal("http://www.hatim-sunucu.example/silme/hatim/hatim.php?cuz="+Integer.toString(deger)+"&hatim="+gelenhatim+"");
+					String yanit = kaynakal("http://www.hatim-sunucu.example/silme/hatim/hatim.php?cuz="+Integer.toString(deger)+"&hatim="+gelenhatim);
 								// The cüz is kept locally only once the server has it.
 								if (yanit != null) {
 					  dbfavori = new DataHelperFavori(getApplicationContext());

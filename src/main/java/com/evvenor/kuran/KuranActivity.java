@@ -98,7 +98,7 @@ public class KuranActivity extends BaseActivity {
 
 		@Override
 		public View getView(int satir, View convertView, ViewGroup parent) {
-			LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(KuranActivity.this);
+			LayoutInflater inflater = LayoutInflater.from(KuranActivity.this);
 			// A new row is inflated on every call, so no state carries over from an earlier row.
 			convertView = inflater.inflate(R.layout.kuransurelist, null);
 			
@@ -130,7 +130,7 @@ public class KuranActivity extends BaseActivity {
 	       	SharedPreferences prefs = getSharedPreferences("dua",MODE_PRIVATE);
          	// Red marks the sure whose name is stored under "sure" in the "dua" preferences.
          	if(prefs.getString("sure", "").equals(satirSure.sureName)){
-         		viewHolder.textView.setTextColor(Color.RED);;
+         		viewHolder.textView.setTextColor(Color.RED);
          	}
          	// "ezber-<sureNo>" set to true shows the memorised icon, for example "ezber-36".
          	if(getSharedPreferences("dua",MODE_PRIVATE).getBoolean("ezber-" + satirSure.sureNo, false)) {

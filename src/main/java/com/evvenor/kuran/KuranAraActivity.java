@@ -94,7 +94,7 @@ public class KuranAraActivity extends BaseActivity {
 
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(KuranAraActivity.this);
+			LayoutInflater inflater = LayoutInflater.from(KuranAraActivity.this);
 			convertView = inflater.inflate(R.layout.kuranarasurelist, null);
 			
 			ViewHolder viewHolder = new ViewHolder();

@@ -406,13 +406,12 @@ public class KuranCuzActivity extends BaseActivity {
 					ad.setTitle("Bildiri");
 					ad.setMessage("Bu surede SECDE ayeti bulunmaktadır.Secde Ayeti krem rengi olarak işaretlenmiştir.");
 					ad.setNeutralButton("Tamam", null);
-					ad.show().show();
+					ad.show();
 				}
 			}
 			// Writes the cleaned meal back into the shared KuranAyet. Later reads, such as sharing
 			// and copying, see the text without "&quot;".
 			ayet.mealAyet = ayet.mealAyet.replace("&quot;", "");
-			ViewHolder vhb = (ViewHolder) v.getTag();
 			 
 			// The besmele is prefixed only to ayet 1 of a sure, and never for sure 1 or 9. For
 			// example, sure 2 ayet 1 gets it, while sure 9 ayet 1 and sure 2 ayet 5 get empty
@@ -436,40 +435,40 @@ public class KuranCuzActivity extends BaseActivity {
 
 			switch (duaType) {
 			case ARABIC:
-				vhb.textView.setTypeface(typeface);
-				vhb.textView.setTextSize(arapcaboyut);
-				vhb.textView.setText(ayet.ayetNo + " - " + besmelearap
+				row.textView.setTypeface(typeface);
+				row.textView.setTextSize(arapcaboyut);
+				row.textView.setText(ayet.ayetNo + " - " + besmelearap
 						+ ayet.arabicAyet);
 				// textView2 is only written when the meal option is on. Otherwise it keeps
 				// whatever the freshly inflated layout contains.
 				if (mealolsunmu) {
 					if (arapcadibi.equals("altimeal")) {
-						vhb.textView2.setText(ayet.mealAyet);
+						row.textView2.setText(ayet.mealAyet);
 					} else if (arapcadibi.equals("altilatince")) {
-						vhb.textView2.setText(ayet.latinAyet);
+						row.textView2.setText(ayet.latinAyet);
 					} else
-						vhb.textView2.setText(ayet.mealAyet);
+						row.textView2.setText(ayet.mealAyet);
 				}
 				// sureNo is 1-based and the table holds 114 names, so sureNo must be in 1..114.
 				// For example, sureNo 2 gives "Bakara".
 				String surename = surelerim[ayet.sureNo - 1];
-				vhb.textView3.setText("Sure Ad: " + surename + " - Ayet No:"
+				row.textView3.setText("Sure Ad: " + surename + " - Ayet No:"
 						+ ayet.ayetNo + "- Sayfa No:" + ayet.sayfano);
 				break;
 			case LATIN:
 				// In Latin mode the secondary line shows the meal, not the Latin text, when the
 				// Latin option is enabled.
 				if (latinceolsunmu)
-					vhb.textView2.setText(ayet.mealAyet);
-				vhb.textView.setTypeface(Typeface.DEFAULT);
-				vhb.textView.setTextSize(latinceboyut);
-				vhb.textView.setText(ayet.ayetNo + " - " + besmelelatin
+					row.textView2.setText(ayet.mealAyet);
+				row.textView.setTypeface(Typeface.DEFAULT);
+				row.textView.setTextSize(latinceboyut);
+				row.textView.setText(ayet.ayetNo + " - " + besmelelatin
 						+ ayet.latinAyet);
 				break;
 			case MEAL:
-				vhb.textView.setTypeface(Typeface.DEFAULT);
-				vhb.textView.setTextSize(mealboyut);
-				vhb.textView.setText(ayet.ayetNo + " - " + besmelemeal
+				row.textView.setTypeface(Typeface.DEFAULT);
+				row.textView.setTextSize(mealboyut);
+				row.textView.setText(ayet.ayetNo + " - " + besmelemeal
 						+ ayet.mealAyet);
 				break;
 			}
@@ -481,7 +480,7 @@ public class KuranCuzActivity extends BaseActivity {
 				@Override
 				public void onClick(View v) {
 					sureismi = surelerim[ayet.sureNo - 1];
-					LayoutInflater layoutInflater = (LayoutInflater) KuranCuzActivity.this
+					LayoutInflater layoutInflater = KuranCuzActivity.this
 							.getLayoutInflater();
 					View view = layoutInflater.inflate(R.layout.ayetmenu, null);
 					AlertDialog.Builder dialog = new AlertDialog.Builder(

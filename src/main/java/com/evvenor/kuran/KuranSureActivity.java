@@ -380,7 +380,7 @@ public class AyetAdapter extends BaseAdapter{
 		View v = convertView;
 		    
 	    // A new row is inflated on every call and convertView is ignored, so each row gets its own
-	    // fresh ViewHolder; the tag set here is read back a few lines below as holdery.
+	    // fresh ViewHolder.
 	    v = View.inflate(KuranSureActivity.this, R.layout.kuranayetyenicuz, null);
 	    ViewHolder holder = new ViewHolder();
 	    holder.textView = (TextView)v.findViewById(R.id.ayet);
@@ -479,7 +479,7 @@ public class AyetAdapter extends BaseAdapter{
 		    			+ "Secde Ayeti krem rengi olarak işaretlenmiştir."
 		    			+ "Secde ayeti rengini değiştirmek için Uygulama içindeki Ayarlar "
 		    			+ "bölümünü kullanın.").
-		    	setNeutralButton("Tamam", null).show().show();
+		    	setNeutralButton("Tamam", null).show();
 		    }
 		}
 
@@ -488,7 +488,6 @@ public class AyetAdapter extends BaseAdapter{
 	    ayet.mealAyet = ayet.mealAyet.replace("&quot;","");
 	    
 
-	    ViewHolder holdery =(ViewHolder) v.getTag();
 	    
 	    if(KuranSureActivity.this.besmeleolsun)
 	    	
@@ -521,62 +520,62 @@ public class AyetAdapter extends BaseAdapter{
 
         	// Both branches set the same page text.
         	if(ayet.HasiyeAyet.length() > 2)
-        	{holdery.textView3.setText((sayfasi));}
+        	{holder.textView3.setText((sayfasi));}
         	else
-        	{holdery.textView3.setText(sayfasi);}
+        	{holder.textView3.setText(sayfasi);}
             
-  	      holdery.textView.setTypeface(typeface);
-  	      holdery.textView.setTextSize(arapcaboyut);
-       	  holdery.  textView.setText (ayet.ayetNo+" - "+besmelearap+ayet.arabicAyet);
+  	      holder.textView.setTypeface(typeface);
+  	      holder.textView.setTextSize(arapcaboyut);
+       	  holder.  textView.setText (ayet.ayetNo+" - "+besmelearap+ayet.arabicAyet);
 
      	  // The second text line is filled only in the branches below; otherwise it keeps whatever
      	  // the inflated layout holds.
      	  if(mealolsunmu){
    		  if(arapcadibi.equals("altimeal"))    
-   		  {holdery.textView2.setText(ayet.mealAyet);}
+   		  {holder.textView2.setText(ayet.mealAyet);}
    		  else if(arapcadibi.equals("altilatince"))
-   		  {holdery.textView2.setText(ayet.latinAyet);}
+   		  {holder.textView2.setText(ayet.latinAyet);}
    		  else if(arapcadibi.equals("altisozluk"))
-   		  {holdery.textView2.setText(ayet.SozlukAyet.replace("@"," - "));}
+   		  {holder.textView2.setText(ayet.SozlukAyet.replace("@"," - "));}
    		  else if(arapcadibi.equals("altihepsi"))
-   		  {holdery.textView2.setText((ayet.SozlukAyet.replace("@"," - ")+"\n"+"\n"+ayet.mealAyet));}
+   		  {holder.textView2.setText((ayet.SozlukAyet.replace("@"," - ")+"\n"+"\n"+ayet.mealAyet));}
    		  else
-   		  {holdery.textView2.setText(ayet.mealAyet);}
+   		  {holder.textView2.setText(ayet.mealAyet);}
      	  }
         	
             break;
             
         case MEAL:
-        	holdery.textView.setTypeface(Typeface.DEFAULT);
- 	        holdery.textView.setTextSize(mealboyut);
-         	holdery.textView.setText(ayet.ayetNo+" - "+besmelemeal+ayet.mealAyet);
+        	holder.textView.setTypeface(Typeface.DEFAULT);
+ 	        holder.textView.setTextSize(mealboyut);
+         	holder.textView.setText(ayet.ayetNo+" - "+besmelemeal+ayet.mealAyet);
             break;
             
         case SOZLUK:
         	// Despite the flag name, the dictionary view shows the meal under the verse, not
         	// dictionary text.
         	if(sozlukolsunmu)
-        	holdery.textView2.setText(ayet.mealAyet);
+        	holder.textView2.setText(ayet.mealAyet);
         			  
-    	  holdery.textView.setTypeface(typeface);
-	      holdery.textView.setTextSize(sozlukboyut);
+    	  holder.textView.setTypeface(typeface);
+	      holder.textView.setTextSize(sozlukboyut);
       	  // Dictionary entries are separated by '@' in the data; the separators are shown as " -
       	  // ".
-      	  holdery.textView.setText(ayet.ayetNo+" --> "+ayet.SozlukAyet.replace("@"," - "));
+      	  holder.textView.setText(ayet.ayetNo+" --> "+ayet.SozlukAyet.replace("@"," - "));
             break;
         case LATIN:
         	if(latinceolsunmu)
-        	holdery.textView2.setText(ayet.mealAyet);
-        	holdery.textView.setTypeface(Typeface.DEFAULT);
- 	        holdery.textView.setTextSize(latinceboyut);
-         	holdery.textView.setText(ayet.ayetNo+" - "+besmelelatin+ayet.latinAyet);
+        	holder.textView2.setText(ayet.mealAyet);
+        	holder.textView.setTypeface(Typeface.DEFAULT);
+ 	        holder.textView.setTextSize(latinceboyut);
+         	holder.textView.setText(ayet.ayetNo+" - "+besmelelatin+ayet.latinAyet);
             break;
             
         // hasiye view
         case 4:
-        	holdery.textView.setTypeface(typeface);
-        	holdery.textView.setTextSize(hasiyeboyut);
-	        holdery.textView.setText(" Ayet No : "+ayet.ayetNo+" \n\n "+ayet.HasiyeAyet);
+        	holder.textView.setTypeface(typeface);
+        	holder.textView.setTextSize(hasiyeboyut);
+	        holder.textView.setText(" Ayet No : "+ayet.ayetNo+" \n\n "+ayet.HasiyeAyet);
             break;
             
     }
@@ -886,7 +885,7 @@ public class AyetAdapter extends BaseAdapter{
 									
 									View content = LayoutInflater.from(KuranSureActivity.this).inflate(R.layout.scroldialog, null);
 									TextView text = (TextView) content.findViewById(R.id.textmsg);
-									text.setText("Okunuş:"+"\n"+ayet.latinAyet+"\n"+"\n"+"Elmalılı H.Yazır:"+"\n"+(String) karsilastirlist.get(0).toString()+"\n"+"\n"+"D.(Sadeleştirilmiş):"+"\n"+(String) karsilastirlist.get(1).toString()+"\n"+"\n"+"İbni Kesir:"+"\n"+(String)karsilastirlist.get(2).toString()+"\n"+"\n"+"Tefhimul-Kuran:"+"\n"+(String)karsilastirlist.get(3).toString());
+									text.setText("Okunuş:"+"\n"+ayet.latinAyet+"\n"+"\n"+"Elmalılı H.Yazır:"+"\n"+karsilastirlist.get(0).toString()+"\n"+"\n"+"D.(Sadeleştirilmiş):"+"\n"+karsilastirlist.get(1).toString()+"\n"+"\n"+"İbni Kesir:"+"\n"+karsilastirlist.get(2).toString()+"\n"+"\n"+"Tefhimul-Kuran:"+"\n"+karsilastirlist.get(3).toString());
 
 								AlertDialog.Builder  dialogBuilder = new AlertDialog.Builder(KuranSureActivity.this);
 								dialogBuilder.setView(content);
@@ -898,7 +897,7 @@ public class AyetAdapter extends BaseAdapter{
                         	
                         		// Rebuilds the same text shown in the dialog, with a surah and
                         		// verse heading, using the list captured when the dialog opened.
-                        		String kopyalananyazi = sureName+" Suresi"+(ayet.ayetNo)+"\n"+"Okunuş:"+"\n"+ayet.latinAyet+"\n"+"\n"+"Elmalılı H.Yazır:"+"\n"+(String) karsilastirlist.get(0).toString()+"\n"+"\n"+"D.(Sadeleştirilmiş):"+"\n"+(String) karsilastirlist.get(1).toString()+"\n"+"\n"+"İbni Kesir:"+"\n"+(String)karsilastirlist.get(2).toString()+"\n"+"\n"+"Tefhimul-Kuran:"+"\n"+(String)karsilastirlist.get(3).toString();
+                        		String kopyalananyazi = sureName+" Suresi"+(ayet.ayetNo)+"\n"+"Okunuş:"+"\n"+ayet.latinAyet+"\n"+"\n"+"Elmalılı H.Yazır:"+"\n"+karsilastirlist.get(0).toString()+"\n"+"\n"+"D.(Sadeleştirilmiş):"+"\n"+karsilastirlist.get(1).toString()+"\n"+"\n"+"İbni Kesir:"+"\n"+karsilastirlist.get(2).toString()+"\n"+"\n"+"Tefhimul-Kuran:"+"\n"+karsilastirlist.get(3).toString();
                    
                         	int sdk = android.os.Build.VERSION.SDK_INT;
                 		

@@ -83,7 +83,7 @@ public class Sebeb extends BaseActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(Sebeb.this);
+			LayoutInflater inflater = LayoutInflater.from(Sebeb.this);
 			convertView = inflater.inflate(R.layout.kuransurelist, null);
 			
 			ViewHolder viewHolder = new ViewHolder();
@@ -96,7 +96,7 @@ public class Sebeb extends BaseActivity {
 	       	SharedPreferences prefs = getSharedPreferences("dua",MODE_PRIVATE);
          	// Red marks the sure saved as a bookmark by SebebDetay under "sebebsure".
          	if(prefs.getString("sebebsure", "").equals(localKuranSure.sureName)){
-         		viewHolder.textView.setTextColor(Color.RED);;
+         		viewHolder.textView.setTextColor(Color.RED);
          	}
 	       	
 	       	

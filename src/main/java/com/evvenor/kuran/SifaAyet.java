@@ -112,8 +112,6 @@ public class SifaAyet extends BaseActivity {
             // built below is always fresh.
             convertView = LayoutInflater.from(SifaAyet.this).inflate(R.layout.kuranayetyenicuz, null);
 
-            @SuppressWarnings("unused")
-            ViewHolder viewHolder = new ViewHolder();
             ViewHolder holders = new ViewHolder();
 
             holders.textView = (TextView) convertView.findViewById(R.id.ayet);
@@ -188,10 +186,6 @@ public class SifaAyet extends BaseActivity {
                 }
             });
 
-            String icerik;
-
-            ViewHolder viewHolder1 = (ViewHolder) convertView.getTag();
-
             besmelearap = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650 \n";
             besmelelatin = "Bismillahirrahmanirrahim\n";
             besmelemeal = "Rahman ve Rahim Allah'ın adıyla\n";
@@ -200,22 +194,19 @@ public class SifaAyet extends BaseActivity {
             // each form.
             switch (duaType) {
                 case ARABIC:
-                    viewHolder1.textView.setTypeface(typeface);
-                    viewHolder1.textView.setTextSize(arapcaboyut);
-                    icerik = besmelearap;
-                    viewHolder1.textView.setText(icerik + localKuranAyet.arabicAyet);
+                    holders.textView.setTypeface(typeface);
+                    holders.textView.setTextSize(arapcaboyut);
+                    holders.textView.setText(besmelearap + localKuranAyet.arabicAyet);
                     break;
                 case LATIN:
-                    viewHolder1.textView.setTypeface(Typeface.DEFAULT);
-                    viewHolder1.textView.setTextSize(latinceboyut);
-                    icerik = besmelelatin;
-                    viewHolder1.textView.setText(icerik + localKuranAyet.latinAyet);
+                    holders.textView.setTypeface(Typeface.DEFAULT);
+                    holders.textView.setTextSize(latinceboyut);
+                    holders.textView.setText(besmelelatin + localKuranAyet.latinAyet);
                     break;
                 case MEAL:
-                    viewHolder1.textView.setTypeface(Typeface.DEFAULT);
-                    viewHolder1.textView.setTextSize(mealboyut);
-                    icerik = besmelemeal;
-                    viewHolder1.textView.setText(icerik + localKuranAyet.mealAyet);
+                    holders.textView.setTypeface(Typeface.DEFAULT);
+                    holders.textView.setTextSize(mealboyut);
+                    holders.textView.setText(besmelemeal + localKuranAyet.mealAyet);
                     break;
             }
 

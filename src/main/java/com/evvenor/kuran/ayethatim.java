@@ -181,8 +181,7 @@ public class ayethatim extends BaseActivity{
 				if (yanit != null) {
 
 					InputStream iletisim = yanit.getContent();
-				   String data = convertStreamToString(iletisim);
-				   geriDonecek=data;
+				   geriDonecek = convertStreamToString(iletisim);
 
 				    	iletisim.close();
 				    }

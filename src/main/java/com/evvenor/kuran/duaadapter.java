@@ -57,8 +57,7 @@ public class duaadapter extends BaseAdapter {
 		TextView splitpart = (TextView) view.findViewById(R.id.ad);
 		TextView idno = (TextView) view.findViewById(R.id.duaidsim);
 		ImageView resim = (ImageView) view.findViewById(R.id.duaresim);
-		HashMap<String, String> product = new HashMap<String, String>();
-		product = data.get(position);
+		HashMap<String, String> product = data.get(position);
 		splitpart.setTypeface(null, Typeface.NORMAL);
 		
 		idno.setText(product.get("idm"));

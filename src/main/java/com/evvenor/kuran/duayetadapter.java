@@ -55,8 +55,7 @@ public class duayetadapter extends BaseAdapter {
 		TextView tvarapca = (TextView) view.findViewById(R.id.arapx);
 		TextView tvlatincex = (TextView) view.findViewById(R.id.latinx);
 		TextView tvmealx = (TextView) view.findViewById(R.id.mealx);		
-		HashMap<String, String> product = new HashMap<String, String>();
-		product = data.get(position);
+		HashMap<String, String> product = data.get(position);
 		tvarapca.setTextSize(30);
 		tvarapca.setTypeface(fontayar);
 		tvarapca.setText(product.get(DuaDetay.KEY_ARAPCA));

@@ -52,8 +52,7 @@ public class hatimadapter extends BaseAdapter {
 		TextView idno = (TextView) view.findViewById(R.id.gizle);
 		ImageView resim = (ImageView) view.findViewById(R.id.resim);
 		TextView okunan = (TextView) view.findViewById(R.id.okundumu);		
-		HashMap<String, String> product = new HashMap<String, String>();
-		product = data.get(position);
+		HashMap<String, String> product = data.get(position);
 		
 		
 		splitpart.setText(product.get("title"));

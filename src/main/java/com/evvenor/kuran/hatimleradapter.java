@@ -50,8 +50,7 @@ public class hatimleradapter extends BaseAdapter {
         ProgressBar progressBar = (ProgressBar)vi.findViewById(R.id.progressBar1);
 		TextView textView4yeni = (TextView)vi.findViewById(R.id.hatimokunma);
 		
-        HashMap<String, String> song = new HashMap<String, String>();
-        song = data.get(position);
+        HashMap<String, String> song = data.get(position);
         
         // Setting all values in listview
         title.setText(song.get("bos").trim());

@@ -40,7 +40,6 @@ public class ortaklasasure extends BaseActivity {
 	ListView listView;
 	String suranasil;
 	SureAdapter sureAdapter;
-	String kkd;
 	String[] par;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -145,8 +144,7 @@ public class ortaklasasure extends BaseActivity {
 					Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", Toast.LENGTH_SHORT).show();
 					return;
 				}
-		 kkd=kaynak;
-		 par=kkd.split("\n");
+		 par=kaynak.split("\n");
 		 
 		 sureList = dataHelper.getAllKuranSure();
 		setKuranSureList("");

@@ -37,8 +37,7 @@ public class sabuni extends BaseActivity {
 		searchText.addTextChangedListener(new KuranTextWatcher());
 		sureList = dataHelper.getAllKuranSure();
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-		String suresiralama = prefs.getString("suresiralama", "kuran");
-		suranasil=suresiralama;
+		suranasil = prefs.getString("suresiralama", "kuran");
 		sureAdapter = new SureAdapter();
 		listView.setAdapter(sureAdapter);
 		
