@@ -69,31 +69,31 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		//Hepsi için sql INIT
-		SharedPreferences bookmarks2 = getSharedPreferences("dua43", MODE_PRIVATE);
+		SharedPreferences anadbprefs = getSharedPreferences("dua43", MODE_PRIVATE);
 		// When the flag is set, the helper is obtained synchronously here so subclasses can use
 		// dataHelper right after super.onCreate; otherwise it is null until the async task
 		// finishes.
-		if (bookmarks2.getBoolean("dbloaded", false)){
+		if (anadbprefs.getBoolean("dbloaded", false)){
 			dataHelper = DataHelper.getDataHelper(BaseActivity.this);	
 		}
 		
 	    //LOAD SQL
-        SharedPreferences aaab = getSharedPreferences("dua42", MODE_PRIVATE);
+        SharedPreferences sozlukprefs = getSharedPreferences("dua42", MODE_PRIVATE);
         // The dictionary database is copied only until DataHelperSozluk.copyDataBase stores this
         // flag.
-        if (aaab.getBoolean("dbloadedsozluk41", false)){
+        if (sozlukprefs.getBoolean("dbloadedsozluk41", false)){
 		}else{
 			dbsozluk = new DataHelperSozluk(getApplicationContext());
 			dbsozluk.createDataBase();
         }
         
         //LOAD SQL
-        SharedPreferences bm = getSharedPreferences("dua38", MODE_PRIVATE);
-        if (bm.getBoolean("dbloadedfavori", false)){
+        SharedPreferences favoriprefs = getSharedPreferences("dua38", MODE_PRIVATE);
+        if (favoriprefs.getBoolean("dbloadedfavori", false)){
         }else{
         	// The favourites copy is also skipped when "dbloaded" is set in "dua38", not only when
         	// "dbloadedfavori" is.
-        	if (bm.getBoolean("dbloaded", false)){
+        	if (favoriprefs.getBoolean("dbloaded", false)){
 			}else{
 				dbfavori = new DataHelperFavori(getApplicationContext());
 				dbfavori.createDataBase();

@@ -73,8 +73,8 @@ public class CuzList extends BaseActivity {
             // The saved last-read cuz name is matched against the row name; only an exact match
             // turns red.
             SharedPreferences bookmarks = getSharedPreferences("dua", MODE_PRIVATE);
-            String bokisim= bookmarks.getString("kaldigimcuzadi", "");
-            if(bokisim.equals(localKuranSure.sureName)) {
+            String kaldigimcuzadi= bookmarks.getString("kaldigimcuzadi", "");
+            if(kaldigimcuzadi.equals(localKuranSure.sureName)) {
                 viewholder.textView.setTextColor(android.graphics.Color.RED);
             }
 

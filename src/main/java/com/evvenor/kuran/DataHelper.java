@@ -358,15 +358,15 @@ public class DataHelper extends SQLiteOpenHelper {
         return getAllArraylist;
         }
     /**
-     * Despite the parameter name, the value is used as a row key: ottoarap.id, Kuran.rowid and
-     * Diyanet.pk. It yields at most one verse, the one at that row position.
+     * The value is a row key: ottoarap.id, Kuran.rowid and Diyanet.pk. It yields at most one
+     * verse, the one at that row position.
      */
-    public ArrayList<KuranAyet> getAllSureDiyanetCuz(int SureNum) {
+    public ArrayList<KuranAyet> getAllSureDiyanetCuz(int satir) {
 
         ArrayList<KuranAyet> getAllArraylist = new ArrayList<KuranAyet>();
-        Cursor st=database.rawQuery("SELECT sura, ayah,text FROM ottoarap  WHERE id="+SureNum,null);
-        Cursor sl=database.rawQuery("SELECT textTurkce,Secde,Sayfa FROM Kuran WHERE rowid="+SureNum,null);
-        Cursor tef=database.rawQuery("SELECT text FROM Diyanet WHERE pk="+SureNum,null);
+        Cursor st=database.rawQuery("SELECT sura, ayah,text FROM ottoarap  WHERE id="+satir,null);
+        Cursor sl=database.rawQuery("SELECT textTurkce,Secde,Sayfa FROM Kuran WHERE rowid="+satir,null);
+        Cursor tef=database.rawQuery("SELECT text FROM Diyanet WHERE pk="+satir,null);
         if(st.moveToFirst() && sl.moveToFirst() && tef.moveToFirst())
         {
             do {
@@ -630,7 +630,7 @@ public class DataHelper extends SQLiteOpenHelper {
      * Picks one random Diyanet row. The format is like ayetegit's, but with a blank line before
      * the reference. It returns "" only when the table is empty.
      */
-    public String tefeee() {
+    public String rastgeleayet() {
         String ayet = "";
         Cursor d=database.rawQuery("SELECT sura, ayah,text FROM Diyanet order by RANDOM() LIMIT 1",null);
         if(d.moveToFirst())

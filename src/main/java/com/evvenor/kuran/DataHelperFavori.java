@@ -130,9 +130,9 @@ public class DataHelperFavori extends SQLiteOpenHelper {
 			out.flush();
 			out.close();
 			pro.close();
-			SharedPreferences.Editor bb = context.getSharedPreferences("dua38", Context.MODE_PRIVATE).edit();
-			bb.putBoolean("dbloadedfavori", true);
-			bb.commit();
+			SharedPreferences.Editor editor = context.getSharedPreferences("dua38", Context.MODE_PRIVATE).edit();
+			editor.putBoolean("dbloadedfavori", true);
+			editor.commit();
         } catch (Exception e) {
             // The partly written file is deleted so that the next start copies again.
             Log.e("tle99 - copyDatabase",e.toString());
@@ -198,10 +198,9 @@ public class DataHelperFavori extends SQLiteOpenHelper {
 
     }
 
-    public void gorevsil(int hatimid) {
+    public void gorevsil(int gorevno) {
         SQLiteDatabase db = this.getReadableDatabase();
-        // Deletes by the row's id column, not by the hatimid column, despite the parameter name.
-        db.execSQL("delete from gorevler where id = "+hatimid);
+        db.execSQL("delete from gorevler where id = "+gorevno);
     }
     public ArrayList<HatimGorev> getAllGorev(){
         SQLiteDatabase db = this.getReadableDatabase();

@@ -105,9 +105,9 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
 			out.close();
 			pro.close();
 			// This flag is what makes BaseActivity skip the copy on later starts.
-			SharedPreferences.Editor bb = context.getSharedPreferences("dua42", Context.MODE_PRIVATE).edit();
-			bb.putBoolean("dbloadedsozluk41", true);
-			bb.commit();
+			SharedPreferences.Editor editor = context.getSharedPreferences("dua42", Context.MODE_PRIVATE).edit();
+			editor.putBoolean("dbloadedsozluk41", true);
+			editor.commit();
         } catch (Exception e) {
             // The partly written file is deleted so that the next start copies again.
             Log.e("tle99 - copyDatabase",e.toString());
@@ -197,9 +197,9 @@ public class DataHelperSozluk extends SQLiteOpenHelper {
 		db.execSQL(str);
 	}
 
-	public void hizlisil(int idsx) {
+	public void hizlisil(int id) {
 		SQLiteDatabase db = this.getReadableDatabase();
-		db.execSQL("delete from hizlierisim where id = "+idsx);
+		db.execSQL("delete from hizlierisim where id = "+id);
 	}
 
 	public List<String> sureler() {

@@ -110,22 +110,22 @@ public class KuranActivity extends BaseActivity {
 			final KuranSure localKuranSure = sureList.get(satir);
 	       	// These arrays are indexed by the surah's place in the unfiltered list, so a filtered
 	       	// row keeps its own entries.
-	       	final int position = localKuranSure.sureNo - 1;
+	       	final int sureSirasi = localKuranSure.sureNo - 1;
 	       	String sureisim[] = getResources().getStringArray(R.array.sura_names_arabic);
 	       	String surepage[] = getResources().getStringArray(R.array.sura_sayfa);
 	       	final String namesinis [] = getResources().getStringArray(R.array.sura_namesinis);
 	       	final String namesalfa [] = getResources().getStringArray(R.array.sura_namesalfabetik);
 	       	final String noalfa [] = getResources().getStringArray(R.array.suraalfano);
-	       	final String diniz [] = getResources().getStringArray(R.array.suraisinno);
+	       	final String noinis [] = getResources().getStringArray(R.array.suraisinno);
 	       	// The surah that the row shows and opens; its marks are read and written under it.
-	       	final KuranSure satirSure = suranasil.equals("inis") ? new KuranSure(Integer.parseInt(diniz[position]), namesinis[position])
-	       			: suranasil.equals("alfa") ? new KuranSure(Integer.parseInt(noalfa[position]), namesalfa[position]) : localKuranSure;
+	       	final KuranSure satirSure = suranasil.equals("inis") ? new KuranSure(Integer.parseInt(noinis[sureSirasi]), namesinis[sureSirasi])
+	       			: suranasil.equals("alfa") ? new KuranSure(Integer.parseInt(noalfa[sureSirasi]), namesalfa[sureSirasi]) : localKuranSure;
 	       	if(suranasil.equals("kuran")) {
-	       		viewHolder.textView.setText(localKuranSure.sureNo + " - " + localKuranSure.sureName + "  -  " + sureisim[position] + " - " + surepage[position]);
+	       		viewHolder.textView.setText(localKuranSure.sureNo + " - " + localKuranSure.sureName + "  -  " + sureisim[sureSirasi] + " - " + surepage[sureSirasi]);
 	       	}else if (suranasil.equals("inis")) {
-	       		viewHolder.textView.setText(diniz[position].toString() + "- " +  namesinis[position].toString());
+	       		viewHolder.textView.setText(noinis[sureSirasi].toString() + "- " +  namesinis[sureSirasi].toString());
 			}else if(suranasil.equals("alfa")){
-				viewHolder.textView.setText(noalfa[position].toString() + "- " +  namesalfa[position].toString());
+				viewHolder.textView.setText(noalfa[sureSirasi].toString() + "- " +  namesalfa[sureSirasi].toString());
 			}
 	       	SharedPreferences prefs = getSharedPreferences("dua",MODE_PRIVATE);
          	// Red marks the sure whose name is stored under "sure" in the "dua" preferences.
@@ -149,9 +149,9 @@ public class KuranActivity extends BaseActivity {
 					if(suranasil.equals("kuran")) {
 						surebilgi = localKuranSure.sureName;
 					}else if (suranasil.equals("inis")) {
-						surebilgi = (namesinis[position].toString());
+						surebilgi = (namesinis[sureSirasi].toString());
 					}else if(suranasil.equals("alfa")){
-						surebilgi = (namesalfa[position].toString());
+						surebilgi = (namesalfa[sureSirasi].toString());
 					}
 					// The order of these items fixes the secim values 0 to 3 handled below.
 					CharSequence[] items = { surebilgi + " Suresini Aç",surebilgi + " Ezberledim",surebilgi + " Ezberden Sil",surebilgi + " Hızlı Erişime Ekle"};
@@ -172,12 +172,12 @@ public class KuranActivity extends BaseActivity {
 
 									// Integer.parseInt throws NumberFormatException if the array
 									// entry is not a plain number.
-									intent.putExtra("sureNo",Integer.parseInt(diniz[position].toString()));
-									intent.putExtra("sureName", namesinis[position].toString());
+									intent.putExtra("sureNo",Integer.parseInt(noinis[sureSirasi].toString()));
+									intent.putExtra("sureName", namesinis[sureSirasi].toString());
 								}else if(suranasil.equals("alfa")){
 
-									intent.putExtra("sureNo",Integer.parseInt(noalfa[position].toString()));
-									intent.putExtra("sureName", namesalfa[position].toString());
+									intent.putExtra("sureNo",Integer.parseInt(noalfa[sureSirasi].toString()));
+									intent.putExtra("sureName", namesalfa[sureSirasi].toString());
 								}
 								// Starts the screen only while clickedd is false; this branch
 								// leaves it false.
@@ -193,10 +193,10 @@ public class KuranActivity extends BaseActivity {
 				            		edit.putBoolean("ezber-" + localKuranSure.sureNo, true);
 								}else if (suranasil.equals("inis")) {
 
-									edit.putBoolean("ezber-" + Integer.parseInt(diniz[position].toString()), true);
+									edit.putBoolean("ezber-" + Integer.parseInt(noinis[sureSirasi].toString()), true);
 								}else if(suranasil.equals("alfa")){
 
-									edit.putBoolean("ezber-" + Integer.parseInt(noalfa[position].toString()), true);
+									edit.putBoolean("ezber-" + Integer.parseInt(noalfa[sureSirasi].toString()), true);
 								}
 
 				            	edit.putBoolean("ezber-" + satirSure.sureNo, true);
@@ -221,10 +221,10 @@ public class KuranActivity extends BaseActivity {
 									datahelpersozluk.hizliekle(localKuranSure.sureNo, localKuranSure.sureName);
 								}else if (suranasil.equals("inis")) {
 
-									datahelpersozluk.hizliekle(Integer.parseInt(diniz[position].toString()), namesinis[position].toString());
+									datahelpersozluk.hizliekle(Integer.parseInt(noinis[sureSirasi].toString()), namesinis[sureSirasi].toString());
 								}else if(suranasil.equals("alfa")){
 
-									datahelpersozluk.hizliekle(Integer.parseInt(noalfa[position].toString()), namesalfa[position].toString());
+									datahelpersozluk.hizliekle(Integer.parseInt(noalfa[sureSirasi].toString()), namesalfa[sureSirasi].toString());
 								}
 								Toast.makeText(getApplicationContext(), surebilgi + " Hizli Erişime Eklendi", Toast.LENGTH_LONG).show();
 				            }

@@ -27,7 +27,7 @@ public class KuranAraActivity extends BaseActivity {
 	ListView listView;
 	ArrayList<KuranAra> kuranSureList;
 	Button btn;
-	List<String> iller;
+	List<String> tummetinler;
 	ArrayList<KuranAra> sureList;
 	ArrayList<KuranAra> sureList1;
 	ArrayList<KuranAra> sureList2;
@@ -42,7 +42,7 @@ public class KuranAraActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kuranara);
         btn = (Button) findViewById(R.id.button1x);
-        iller = dataHelper.hepsindearafull();
+        tummetinler = dataHelper.hepsindearafull();
 		  
         listView = (ListView) findViewById(R.id.surelistview);
         final EditText searchEdit = (EditText) findViewById(R.id.editText1ara);

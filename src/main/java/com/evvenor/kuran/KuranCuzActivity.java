@@ -44,7 +44,7 @@ public class KuranCuzActivity extends BaseActivity {
 	public static final int MEAL = 2;
 	AyetAdapter ayetAdapter;
 	ArrayList<KuranAyet> ayetList;
-	int kid;
+	int cuzNo;
 	String cuzIsim;
 	String sureinfo;
 	String hadisicerik;
@@ -63,7 +63,7 @@ public class KuranCuzActivity extends BaseActivity {
 	String besmelearap, besmelelatin, besmelemeal;
 	String sureismi;
 	boolean besmeleolsun, secdebildirildi;
-	String setfont;
+	String fontdosyasi;
 	final Context context = this;
 	String[] surelerim = { "Fatiha", "Bakara", "Al-i İmran", "Nisa", "Maide",
 			"Enam", "Araf", "Enfal", "Tevbe", "Yunus", "Hud", "Yusuf", "Rad",
@@ -118,7 +118,7 @@ public class KuranCuzActivity extends BaseActivity {
 		setContentView(R.layout.kuransurecuz);
 		// The launching intent must carry "cuzno" and "cuzisim" extras. Without any extras,
 		// getExtras() returns null and onCreate fails here.
-		kid = getIntent().getExtras().getInt("cuzno");
+		cuzNo = getIntent().getExtras().getInt("cuzno");
 
 		cuzIsim = getIntent().getExtras().getString("cuzisim");
 		textView = (TextView) findViewById(R.id.sure);
@@ -157,7 +157,7 @@ public class KuranCuzActivity extends BaseActivity {
 				.getInt("kaldigimcuzno", 0);
 		
 		// restore the saved reading position when reopening the same cuz
-		if (kid == kaldigimcuzno) {
+		if (cuzNo == kaldigimcuzno) {
 			// Posted so the selection is applied after the ListView has its adapter and has been
 			// laid out. Setting it directly in onCreate would run before any rows exist.
 			listView.post(new Runnable() {
@@ -259,22 +259,22 @@ public class KuranCuzActivity extends BaseActivity {
 			}
 		}
 		// Maps the stored font key to an asset file name. Any unrecognised key falls back to the
-		// same file as "yazi1", so setfont is never null when createFromAsset runs.
+		// same file as "yazi1", so fontdosyasi is never null when createFromAsset runs.
 		if (fontu.equals("yazi1"))
-			setfont = "ShaikhHamdullahMushaf.ttf";
+			fontdosyasi = "ShaikhHamdullahMushaf.ttf";
 		else if (fontu.equals("yazi2"))
-			setfont = "font.ttf";
+			fontdosyasi = "font.ttf";
 		else if (fontu.equals("yazi3"))
-			setfont = "Emine.ttf";
-		else setfont="ShaikhHamdullahMushaf.ttf";
+			fontdosyasi = "Emine.ttf";
+		else fontdosyasi="ShaikhHamdullahMushaf.ttf";
 
 		// The adapter reads ayetList, so the list must be loaded before the adapter is attached.
-		ayetList = dataHelper.kuransiralamasi(kid);
+		ayetList = dataHelper.kuransiralamasi(cuzNo);
 		ayetAdapter = new AyetAdapter();
 		listView.setAdapter(ayetAdapter);
 		// typeface must be created before the first getView in Arabic mode, because that mode
 		// applies it to every row.
-		typeface = Typeface.createFromAsset(getAssets(), setfont);
+		typeface = Typeface.createFromAsset(getAssets(), fontdosyasi);
 		// Called after the adapter is set because menuSelect ends with notifyDataSetChanged on
 		// ayetAdapter. It also makes Arabic the mode on every start, whatever duaType held before.
 		menuSelect(arabic);
@@ -302,10 +302,10 @@ public class KuranCuzActivity extends BaseActivity {
 	 * Stores a favourite through a fresh DataHelperFavori on each call. The arguments are the sure
 	 * number, the ayet number, the displayed ayet text and the user's label.
 	 */
-	public void eklemeyap(final int sno, final int ayetno, String suri,
-			String kitap) {
+	public void eklemeyap(final int sno, final int ayetno, String metin,
+			String aciklama) {
 		dbfavori = new DataHelperFavori(getApplicationContext());
-		dbfavori.favoriekle(sno, ayetno, suri, kitap);
+		dbfavori.favoriekle(sno, ayetno, metin, aciklama);
 	}
 
 	/**
@@ -571,14 +571,14 @@ public class KuranCuzActivity extends BaseActivity {
 
 					button9.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
-							int hadisini = dataHelper.hadisnodansatir(
+							int hadissatiri = dataHelper.hadisnodansatir(
 									ayet.sureNo, ayet.ayetNo);
 							// The raw hadistef resource is read as text with one entry per line.
 							// The row number from hadisnodansatir is 1-based, so entry n is line
 							// n, at index n - 1. A value below 1 or past the last line throws.
 							String hts = icerik(getResources()
 									.openRawResource(R.raw.hadistef));
-							hadisicerik = hts.split("\n")[hadisini - 1]
+							hadisicerik = hts.split("\n")[hadissatiri - 1]
 									.toString();
 							// An empty line in the resource means the ayet has no entry, and a
 							// fallback message is shown instead.
@@ -823,7 +823,7 @@ public class KuranCuzActivity extends BaseActivity {
 											// Builds the same comparison text as the dialog,
 											// prefixed with the cuz name and ayet number, for the
 											// clipboard.
-											String icerikk = cuzIsim
+											String kopyalananyazi = cuzIsim
 													+ " Suresi"
 													+ ayet.ayetNo
 													+ "\nOkunuş:\n"
@@ -842,12 +842,12 @@ public class KuranCuzActivity extends BaseActivity {
 															.toString();
 											if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 												android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
-												cb.setText(icerikk);
+												cb.setText(kopyalananyazi);
 											} else {
 												android.content.ClipboardManager cb = (android.content.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
 												android.content.ClipData clip = android.content.ClipData
 														.newPlainText("Kuran",
-																icerikk);
+																kopyalananyazi);
 												cb.setPrimaryClip(clip);
 											}
 											Toast.makeText(
@@ -871,35 +871,35 @@ public class KuranCuzActivity extends BaseActivity {
 					button5.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							String arap = "";
+							String yapistirilacaktext = "";
 							// Unlike the share action, this copy text includes "sureNo/ayetNo",
 							// for example "2/255".
 							switch (duaType) {
 							case ARABIC:
 
 								if (mealolsunmu) {
-									arap = cuzIsim + " " + sureismi + " "
+									yapistirilacaktext = cuzIsim + " " + sureismi + " "
 											+ ayet.sureNo + "/" + ayet.ayetNo
 											+ ".Ayet: "
 											+ ayet.arabicAyet.toString()
 											+ "\n\n"
 											+ ayet.mealAyet.toString();
 								} else {
-									arap = cuzIsim + " " + sureismi + " "
+									yapistirilacaktext = cuzIsim + " " + sureismi + " "
 											+ ayet.sureNo + "/" + ayet.ayetNo
 											+ ".Ayet: "
 											+ ayet.arabicAyet.toString();
 								}
 								break;
 							case LATIN:
-								arap = cuzIsim + " " + sureismi + " "
+								yapistirilacaktext = cuzIsim + " " + sureismi + " "
 										+ ayet.sureNo + "/" + ayet.ayetNo
 										+ ".Ayet: "
 										+ ayet.latinAyet.toString();
 								break;
 
 							case MEAL:
-								arap = cuzIsim + " " + sureismi + " "
+								yapistirilacaktext = cuzIsim + " " + sureismi + " "
 										+ ayet.sureNo + "/" + ayet.ayetNo
 										+ ".Ayet: " + ayet.mealAyet.toString();
 								break;
@@ -907,11 +907,11 @@ public class KuranCuzActivity extends BaseActivity {
 							}
 							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 								android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
-								cb.setText(arap);
+								cb.setText(yapistirilacaktext);
 							} else {
 								android.content.ClipboardManager cb = (android.content.ClipboardManager) getSystemService(KuranCuzActivity.CLIPBOARD_SERVICE);
 								android.content.ClipData clip = android.content.ClipData
-										.newPlainText("Kuran", arap);
+										.newPlainText("Kuran", yapistirilacaktext);
 								cb.setPrimaryClip(clip);
 							}
 							Toast.makeText(getApplicationContext(),
@@ -929,14 +929,14 @@ public class KuranCuzActivity extends BaseActivity {
 							// second row exists, the second row and its offset are saved instead.
 							// For example, position 10 at top -40 with position 11 at top 60 saves
 							// 11 and 60, which onCreate later restores with setSelectionFromTop.
-							int readx = listView.getFirstVisiblePosition();
-							int ready;
+							int scrollx = listView.getFirstVisiblePosition();
+							int scrolly;
 							View v = listView.getChildAt(0);
-							ready = (v == null) ? 0 : v.getTop();
-							if (ready < 0) {
+							scrolly = (v == null) ? 0 : v.getTop();
+							if (scrolly < 0) {
 								if (listView.getChildAt(1) != null) {
-									readx = readx + 1;
-									ready = listView.getChildAt(1).getTop();
+									scrollx = scrollx + 1;
+									scrolly = listView.getChildAt(1).getTop();
 								}
 							}
 							Toast.makeText(context,
@@ -949,10 +949,10 @@ public class KuranCuzActivity extends BaseActivity {
 							// together. onCreate restores the scroll position only when the opened
 							// cuz equals kaldigimcuzno. commit writes synchronously.
 							editor.putString("kaldigimcuzadi", cuzIsim);
-							editor.putInt("kaldigimcuzno", kid);
+							editor.putInt("kaldigimcuzno", cuzNo);
 							editor.putInt("cuznoayeti", ayet.ayetNo);
-							editor.putInt("scrollxcuz", readx);
-							editor.putInt("scrollycuz", ready);
+							editor.putInt("scrollxcuz", scrollx);
+							editor.putInt("scrollycuz", scrolly);
 							editor.commit();
 							ayetAdapter.notifyDataSetChanged();
 						}
@@ -983,38 +983,38 @@ public class KuranCuzActivity extends BaseActivity {
 												public void onClick(
 														DialogInterface dialog,
 														int id) {
-													String arap = "";
+													String ayetmetni = "";
 													switch (duaType) {
 													case ARABIC:
-														arap = ayet.arabicAyet
+														ayetmetni = ayet.arabicAyet
 																.toString();
 														break;
 													case LATIN:
-														arap = ayet.latinAyet
+														ayetmetni = ayet.latinAyet
 																.toString();
 														break;
 
 													case MEAL:
-														arap = ayet.mealAyet
+														ayetmetni = ayet.mealAyet
 																.toString();
 														break;
 													}
 													// Single and double quotes are removed from both the
 													// ayet text and the user's label before they are
 													// stored.
-													arap = arap.replace("'", "");
-													arap = arap.replace("\"", "");
-													String kitap = userInput
+													ayetmetni = ayetmetni.replace("'", "");
+													ayetmetni = ayetmetni.replace("\"", "");
+													String aciklama = userInput
 															.getText()
 															.toString()
 															.trim();
-													kitap = kitap
+													aciklama = aciklama
 															.replace("'", "");
-													kitap = kitap.replace("\"",
+													aciklama = aciklama.replace("\"",
 															"");
 													eklemeyap(ayet.sureNo,
-															ayet.ayetNo, arap,
-															kitap);
+															ayet.ayetNo, ayetmetni,
+															aciklama);
 													// The toast shows the label as typed, before the
 													// quote removal.
 													Toast.makeText(

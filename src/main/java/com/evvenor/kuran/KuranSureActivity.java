@@ -35,7 +35,7 @@ public class KuranSureActivity extends BaseActivity{
 	Typeface typeface;
 	int sureNo;
 	String sureName;
-	String setfont;
+	String fontdosyasi;
 	String secderenk,kiminmeal,temasi,yazitemasi,fontu;
 	String sureinfo,hadisicerik;
 	String arapcadibi,besmelearap,besmelelatin,besmelemeal;
@@ -292,14 +292,14 @@ public class KuranSureActivity extends BaseActivity{
 
 	       // An unknown font key falls back to the first font.
 	       if (fontu.equals("yazi1"))
-	         {setfont = "ShaikhHamdullahMushaf.ttf";}
+	         {fontdosyasi = "ShaikhHamdullahMushaf.ttf";}
 	         
 	       else if(fontu.equals("yazi2")) 
-	         {setfont ="font.ttf";} 
+	         {fontdosyasi ="font.ttf";} 
 	       else if(fontu.equals("yazi3")) 
-	       {setfont ="Emine.ttf";}
+	       {fontdosyasi ="Emine.ttf";}
 	       else 
-	       {setfont ="ShaikhHamdullahMushaf.ttf";}
+	       {fontdosyasi ="ShaikhHamdullahMushaf.ttf";}
 
 		  // An unknown translation key falls back to the Diyanet query, the same as the default
 		  // preference value.
@@ -318,7 +318,7 @@ public class KuranSureActivity extends BaseActivity{
 		  ayetAdapter = new AyetAdapter();
 		    listView.setAdapter(ayetAdapter);
 		    
-		  typeface = Typeface.createFromAsset(getAssets(), setfont);     
+		  typeface = Typeface.createFromAsset(getAssets(), fontdosyasi);     
 		  // Called directly once the adapter exists, so the list opens in Arabic mode; it needs
 		  // ayetAdapter to be non-null here.
 		  menuSelect(arabic);            
@@ -1004,8 +1004,8 @@ public class AyetAdapter extends BaseAdapter{
 					}
 
 					Toast.makeText(KuranSureActivity.this.context, "Son kaldiginiz yer olarak işaretlendi", Toast.LENGTH_SHORT).show();
-			        SharedPreferences something = KuranSureActivity.this.getSharedPreferences("dua", MODE_PRIVATE);
-			        SharedPreferences.Editor editor = something.edit();
+			        SharedPreferences prefs = KuranSureActivity.this.getSharedPreferences("dua", MODE_PRIVATE);
+			        SharedPreferences.Editor editor = prefs.edit();
 			        editor.putString("sure", sureName);
 			        editor.putInt("sureno", sureNo);
 			        // The bookmarked verse is the tapped verse, which can differ from the saved

@@ -47,7 +47,7 @@ public class SifaAyet extends BaseActivity {
     String besmelearap, besmelelatin, besmelemeal;
     Button arabic, latin, meal;
     TextView textView;
-    String str, temasi, yazitemasi, setfont, fontu, sureismi, kiminmeal, sureinfo;
+    String str, temasi, yazitemasi, fontdosyasi, fontu, sureismi, kiminmeal, sureinfo;
     int kaldigi;
     String kaldigisure, arapcadibi;
     boolean besmeleolsun, latinceolsunmu, mealolsunmu;
@@ -249,19 +249,19 @@ public class SifaAyet extends BaseActivity {
         // Any stored font key other than yazi2 or yazi3, including one that is missing, falls back
         // to the first font file.
         if (fontu.equals("yazi1")) {
-            setfont = "ShaikhHamdullahMushaf.ttf";
+            fontdosyasi = "ShaikhHamdullahMushaf.ttf";
         } else if (fontu.equals("yazi2")) {
-            setfont = "font.ttf";
+            fontdosyasi = "font.ttf";
         } else if (fontu.equals("yazi3")) {
-            setfont = "Emine.ttf";
+            fontdosyasi = "Emine.ttf";
         } else
-            setfont = "ShaikhHamdullahMushaf.ttf";
+            fontdosyasi = "ShaikhHamdullahMushaf.ttf";
 
         ayetList = dataHelper.sifadb();
 
         ayetAdapter = new AyetAdapter();
         listView.setAdapter(ayetAdapter);
-        typeface = Typeface.createFromAsset(getAssets(), setfont);
+        typeface = Typeface.createFromAsset(getAssets(), fontdosyasi);
         // Starts on the Arabic tab every time this screen is created, overwriting any duaType left
         // in the static field.
         menuSelect(arabic);

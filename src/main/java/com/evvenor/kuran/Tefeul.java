@@ -59,7 +59,7 @@ public class Tefeul extends BaseActivity{
 	public void setKuran()
 	{
 		// The text is fetched again on every tap, and the dialog only displays it.
-		tefeveri = dataHelper.tefeee();
+		tefeveri = dataHelper.rastgeleayet();
 		AlertDialog.Builder builder = new AlertDialog.Builder(Tefeul.this);
 		builder.setTitle("Ayetin Meali");
 		builder.setMessage(tefeveri);
