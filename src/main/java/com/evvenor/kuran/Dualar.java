@@ -58,7 +58,7 @@ public class Dualar extends Activity {
 	ArrayList al2 = new ArrayList();
 
 
-	public ArrayList<HashMap<String, String>> songsList2 = new ArrayList<HashMap<String, String>>();
+	public ArrayList<HashMap<String, String>> duaListesi = new ArrayList<HashMap<String, String>>();
 
 	static final String duaid = "idm";
 	static final String duabilgi = "title";
@@ -131,9 +131,9 @@ public class Dualar extends Activity {
 								new AsyncTask<String, String, Boolean>() {
 									protected Boolean doInBackground(String... args) {
 								// Engelli istemci anahtarları yükleniyor
-                                String state = kaynakal(
+                                String engellianahtarlar = kaynakal(
                                         "http://www.dua-sunucu.example/silme/clientkey.txt");
-										return state != null && !state.contains(clientid) && postDataSade(args[0], clientid);
+										return engellianahtarlar != null && !engellianahtarlar.contains(clientid) && postDataSade(args[0], clientid);
 									}
 
 									protected void onPostExecute(Boolean gonderildi) {
@@ -189,9 +189,9 @@ public class Dualar extends Activity {
 		msgList2.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent,final View view,
 					final int position, long id) {
-				CharSequence[] which= {"Duaya Cevap Ver","Kopyala","Şikayet Et"};
+				CharSequence[] secenekler= {"Duaya Cevap Ver","Kopyala","Şikayet Et"};
 				AlertDialog.Builder adb = new AlertDialog.Builder(Dualar.this);
-				adb.setItems(which, new DialogInterface.OnClickListener() {
+				adb.setItems(secenekler, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 					switch (which){
 					case 0:
@@ -220,9 +220,9 @@ public class Dualar extends Activity {
 												new AsyncTask<String, String, Boolean>() {
 													protected Boolean doInBackground(String... args) {
 													// Engelli istemci anahtarları yükleniyor
-												String state = kaynakal(
+												String engellianahtarlar = kaynakal(
 														"http://www.dua-sunucu.example/silme/clientkey.txt");
-														return state != null && !state.contains(clientid) && postData(args[0], args[1], clientid);
+														return engellianahtarlar != null && !engellianahtarlar.contains(clientid) && postData(args[0], args[1], clientid);
 													}
 
 													protected void onPostExecute(Boolean gonderildi) {
@@ -255,17 +255,17 @@ public class Dualar extends Activity {
 					case 1:
 						TextView txt3 = (TextView) view.findViewById(R.id.ad);
 
-						String test2 = txt3.getText().toString();
+						String kopyalanacak = txt3.getText().toString();
 						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	                       //below to API 11 
 	                       ClipboardManager clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-	                       clipboard.setText(test2);
+	                       clipboard.setText(kopyalanacak);
 	                     }
 	                       else
 	                       {
 	                         //above to API 11 
 	                         android.content.ClipboardManager clipboard = (android.content.ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-	                         ClipData clip = ClipData.newPlainText("Kuran", test2);
+	                         ClipData clip = ClipData.newPlainText("Kuran", kopyalanacak);
 	                         clipboard.setPrimaryClip(clip);
 	                        }
 						
@@ -451,13 +451,13 @@ public class Dualar extends Activity {
 		return sb.toString();
 	}
 
-	public String icerik(InputStream urlx) {
+	public String icerik(InputStream is) {
 		StringBuilder sbuf = new StringBuilder();
 		try {
-			BufferedReader tv = new BufferedReader(new InputStreamReader(urlx,
+			BufferedReader reader = new BufferedReader(new InputStreamReader(is,
 					"UTF-8"));
 			String line;
-			while ((line = tv.readLine()) != null) {
+			while ((line = reader.readLine()) != null) {
 				sbuf.append(new String(line.getBytes(), "UTF-8"));
 				sbuf.append("\n");
 			}
@@ -491,17 +491,17 @@ public class Dualar extends Activity {
 		 * getting duas from url
 		 * */
 		protected String doInBackground(String... args) { 
-			songsList2 = new ArrayList<HashMap<String, String>>();
+			duaListesi = new ArrayList<HashMap<String, String>>();
 			
-			String state = "";
+			String kaynak = "";
 			try {
 				
 				{    
 					 
-					state = kaynakal(
+					kaynak = kaynakal(
 							"http://www.dua-sunucu.example/silme/dualaryeni.php?s="+current_page);			
 				}
-				String[] arr = state.split("\n");
+				String[] arr = kaynak.split("\n");
 				for (int i = 0; i < arr.length; i++) {
 					String[] dl =arr[i].toString().split("\\|");
 					if (dl.length < 3) continue;
@@ -513,24 +513,24 @@ public class Dualar extends Activity {
 						map.put(duabilgi, dl[1].toString());
 						map.put(cevap, dl[2].toString());
 
-						songsList2.add(map);  
+						duaListesi.add(map);  
 					
 				}
 				
 			} catch (Exception e) {
 			}
 			
-			return state;
+			return kaynak;
 		}
 		  
 
 		/**
 		 * After completing background task Dismiss the progress dialog
 		 * **/
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String kaynak) {
 			// dismiss the dialog after getting all duas
 			pDialog.dismiss();
-			if (file_url == null) {
+			if (kaynak == null) {
 				Toast.makeText(getApplicationContext(),
 						"Sorun oluştu daha sonra deneyin...",
 						Toast.LENGTH_LONG).show();
@@ -538,7 +538,7 @@ public class Dualar extends Activity {
 
 			// Updating parsed data into ListView
 
-			adapter = new duaadapter(Dualar.this, songsList2);
+			adapter = new duaadapter(Dualar.this, duaListesi);
 			msgList2.setAdapter(adapter);
 			
 		}

@@ -39,9 +39,9 @@ public class Hatim extends Activity {
 	
 	int rastgele;
 private ProgressDialog pDialog;
-	ArrayList al3 = new ArrayList();
+	ArrayList cuzdurumlari = new ArrayList();
 	hatimadapter adapter;
-	public ArrayList<HashMap<String, String>> songsList3 = new ArrayList<HashMap<String, String>>();
+	public ArrayList<HashMap<String, String>> cuzListesi = new ArrayList<HashMap<String, String>>();
 	DataHelper dataHelper;
 	DataHelperFavori dbfavori;
 	String hadisler, yollanacak, alindi,number,gelenhatim,gelenhatimad;
@@ -65,7 +65,7 @@ private ProgressDialog pDialog;
 			public void onItemClick(AdapterView<?> parent, View view, int arg2, long arg3) {
 				
 				arg2+=1;
-				if (al3.get(arg2-1).toString().contains("bos")){
+				if (cuzdurumlari.get(arg2-1).toString().contains("bos")){
 					AlertDialog.Builder alert=new AlertDialog.Builder(Hatim.this);
 					alert.setTitle("Bilgi");
 					alert.setMessage(arg2+".Cüzü okumayı seçtiniz.Bu sorumluluğu kabul ediyormusunuz?");
@@ -125,7 +125,7 @@ private ProgressDialog pDialog;
 			pDialog.setIndeterminate(false);
 			pDialog.setCancelable(false);
 			pDialog.show();
-			al3.clear();
+			cuzdurumlari.clear();
 		}
 
 		/**
@@ -134,7 +134,7 @@ private ProgressDialog pDialog;
 		protected String doInBackground(String... args) {
 			
 			
-			songsList3 = new ArrayList<HashMap<String, String>>();
+			cuzListesi = new ArrayList<HashMap<String, String>>();
 			String gelen = null;
 			try {
 			gelen=kaynakal("http://www.hatim-sunucu.example/silme/hatim/hatim.php?hatim="+gelenhatim);
@@ -146,8 +146,8 @@ private ProgressDialog pDialog;
 					map3.put(hatimbilgi, m+".Cüz");
 					map3.put(okukontrol, satir[k].toString().trim());
 					map3.put(hatimsira, Integer.toString(k));
-					al3.add(satir[k].toString().trim());
-					songsList3.add(map3);
+					cuzdurumlari.add(satir[k].toString().trim());
+					cuzListesi.add(map3);
 				}
 			} catch (Exception e) {
 
@@ -159,16 +159,16 @@ private ProgressDialog pDialog;
 		/**
 		 * After completing background task Dismiss the progress dialog
 		 * **/
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String gelen) {
 
 			pDialog.dismiss();
-			if (file_url == null) {
+			if (gelen == null) {
 				Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", Toast.LENGTH_LONG).show();
 			}
 			/**
 			 * Updating parsed data into ListView
 			 * */
-			adapter = new hatimadapter(Hatim.this, songsList3);
+			adapter = new hatimadapter(Hatim.this, cuzListesi);
 			msgList3.setAdapter(adapter);
 
 		}

@@ -48,7 +48,7 @@ public class Hatimler extends Activity {
 	Random rnd = new Random();
 	ArrayList al4 = new ArrayList();
 	hatimleradapter adapter;
-	public ArrayList<HashMap<String, String>> songsList4 = new ArrayList<HashMap<String, String>>();
+	public ArrayList<HashMap<String, String>> hatimListesi = new ArrayList<HashMap<String, String>>();
 	String hadisler, yollanacak,  alindi, number;
 
 	int rastgele;
@@ -148,27 +148,27 @@ public class Hatimler extends Activity {
 		protected String doInBackground(String... args) {
 			String yol="http://www.hatim-sunucu.example/silme/hatim/hatim.php";
 			
-			songsList4 = new ArrayList<HashMap<String, String>>();
+			hatimListesi = new ArrayList<HashMap<String, String>>();
 			String gelen = null;
 			try {
 				gelen=kaynakal(yol);	
 				String[] satir = gelen.split("\n");
 						for (int m = 0; m < satir.length; m++) {
 							try {
-				String[] bolgece = satir[m].split("\\|");	
+				String[] parcalar = satir[m].split("\\|");	
 				
-						String kimlik = bolgece[0].toString();
-						String bilgi = bolgece[1].toString();
-						String yapanlar = bolgece[2].toString();
-						String tamamanzaman = bolgece[3].toString();
+						String kimlik = parcalar[0].toString();
+						String kacokundu = parcalar[1].toString();
+						String hatimadi = parcalar[2].toString();
+						String tamamanzaman = parcalar[3].toString();
 						HashMap<String, String> map4 = new HashMap<String, String>();
 							map4.put(hsira, kimlik);
-							map4.put(hkacokundu, bilgi);
+							map4.put(hkacokundu, kacokundu);
 							map4.put(hatsiraad, Integer.parseInt(kimlik)+".Hatim");
-							map4.put(hatad, yapanlar);
+							map4.put(hatad, hatimadi);
 							map4.put(htamammi, tamamanzaman);
 						
-							songsList4.add(map4);
+							hatimListesi.add(map4);
 							} catch (Exception e) {
 							}
 							}
@@ -178,13 +178,13 @@ public class Hatimler extends Activity {
 
 			return gelen;
 		}
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String gelen) {
 			pDialog.dismiss();
-			if (file_url == null) {
+			if (gelen == null) {
 				Toast.makeText(getApplicationContext(), "Sorun oluştu daha sonra deneyin...", Toast.LENGTH_LONG).show();
 			}
 
-			adapter = new hatimleradapter(Hatimler.this, songsList4);
+			adapter = new hatimleradapter(Hatimler.this, hatimListesi);
 			msgList4.setAdapter(adapter);
 
 		}

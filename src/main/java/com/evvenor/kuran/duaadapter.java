@@ -54,29 +54,29 @@ public class duaadapter extends BaseAdapter {
 
 			view = inflater.inflate(R.layout.duasayfa, null);
 
-		TextView splitpart = (TextView) view.findViewById(R.id.ad);
+		TextView duametni = (TextView) view.findViewById(R.id.ad);
 		TextView idno = (TextView) view.findViewById(R.id.duaidsim);
 		ImageView resim = (ImageView) view.findViewById(R.id.duaresim);
-		HashMap<String, String> product = data.get(position);
-		splitpart.setTypeface(null, Typeface.NORMAL);
+		HashMap<String, String> dua = data.get(position);
+		duametni.setTypeface(null, Typeface.NORMAL);
 		
-		idno.setText(product.get("idm"));
+		idno.setText(dua.get("idm"));
 		
-		String dropcvp=product.get("cvp");
+		String cevap=dua.get("cvp");
 		// A "{Yönetim}" title marks an admin row: the tag is removed, the text is bold, and the
 		// admin icon replaces the answered or unanswered icon.
-		if(product.get("title").contains("{Yönetim}")){
-			 splitpart.setTextSize(14);
-			 splitpart.setTypeface(null, Typeface.BOLD);
-			splitpart.setText(product.get("title").replace("{Yönetim}",""));
+		if(dua.get("title").contains("{Yönetim}")){
+			 duametni.setTextSize(14);
+			 duametni.setTypeface(null, Typeface.BOLD);
+			duametni.setText(dua.get("title").replace("{Yönetim}",""));
 			resim.setImageResource(R.drawable.gorevlisaret);
 			
 		}else {
-		splitpart.setText(product.get("title"));
+		duametni.setText(dua.get("title"));
 
 		// Any "1" anywhere in cvp selects the answered icon. A missing "cvp" key throws here, but
 		// only for non-admin rows.
-		if(dropcvp.contains("1")){
+		if(cevap.contains("1")){
 		resim.setImageResource(R.drawable.cisaret);
 		}else{
 			resim.setImageResource(R.drawable.disaret);

@@ -55,12 +55,12 @@ public class duayetadapter extends BaseAdapter {
 		TextView tvarapca = (TextView) view.findViewById(R.id.arapx);
 		TextView tvlatincex = (TextView) view.findViewById(R.id.latinx);
 		TextView tvmealx = (TextView) view.findViewById(R.id.mealx);		
-		HashMap<String, String> product = data.get(position);
+		HashMap<String, String> ayet = data.get(position);
 		tvarapca.setTextSize(30);
 		tvarapca.setTypeface(fontayar);
-		tvarapca.setText(product.get(DuaDetay.KEY_ARAPCA));
-		tvlatincex.setText(product.get(DuaDetay.KEY_LATINCE));
-		tvmealx.setText(product.get(DuaDetay.KEY_MEAL));
+		tvarapca.setText(ayet.get(DuaDetay.KEY_ARAPCA));
+		tvlatincex.setText(ayet.get(DuaDetay.KEY_LATINCE));
+		tvmealx.setText(ayet.get(DuaDetay.KEY_MEAL));
 		
 
 

@@ -48,22 +48,22 @@ public class hatimadapter extends BaseAdapter {
 
 			view = inflater.inflate(R.layout.hatimsayfa, null);
 
-		TextView splitpart = (TextView) view.findViewById(R.id.titlef);
+		TextView baslik = (TextView) view.findViewById(R.id.titlef);
 		TextView idno = (TextView) view.findViewById(R.id.gizle);
 		ImageView resim = (ImageView) view.findViewById(R.id.resim);
 		TextView okunan = (TextView) view.findViewById(R.id.okundumu);		
-		HashMap<String, String> product = data.get(position);
+		HashMap<String, String> cuz = data.get(position);
 		
 		
-		splitpart.setText(product.get("title"));
-		okunan.setText(product.get("bos"));
+		baslik.setText(cuz.get("title"));
+		okunan.setText(cuz.get("bos"));
 
-		idno.setText(product.get("asd2"));
+		idno.setText(cuz.get("asd2"));
 		
 		
 		// Any "bos" value containing "dolu" shows the taken icon; every other value shows the
 		// empty icon. A missing "bos" throws.
-		if (product.get("bos").contains("dolu")) {
+		if (cuz.get("bos").contains("dolu")) {
 
 			resim.setImageResource(R.drawable.alindi);
 			

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 
 public class hatimgorev extends Activity {
 	DataHelperFavori dbfavori;
-	ArrayList<HatimGorev> kuranSureList;
-	ArrayList<HatimGorev> sureList;
+	ArrayList<HatimGorev> tumGorevler;
+	ArrayList<HatimGorev> gorevList;
 	ListView listView;
 	Button btn;
 	EditText searchText;
-	SureAdapter sureAdapter;
+	GorevAdapter gorevAdapter;
 	static boolean clickedd = false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,25 +34,25 @@ public class hatimgorev extends Activity {
 		dbfavori=new DataHelperFavori(this.getApplicationContext());
 		listView = (ListView) findViewById(R.id.favolist);
 
-		setKuranSureList();
+		setGorevList();
 	}
 
-	public void setKuranSureList() {
-		sureList= dbfavori.getAllGorev();
-		kuranSureList= dbfavori.getAllGorev();
-		sureList.clear();
-		for (HatimGorev sure : kuranSureList) {
-			sureList.add(sure);
+	public void setGorevList() {
+		gorevList= dbfavori.getAllGorev();
+		tumGorevler= dbfavori.getAllGorev();
+		gorevList.clear();
+		for (HatimGorev gorev : tumGorevler) {
+			gorevList.add(gorev);
 		}
-		sureAdapter = new SureAdapter();
-		listView.setAdapter(sureAdapter);
+		gorevAdapter = new GorevAdapter();
+		listView.setAdapter(gorevAdapter);
 	}
 
 
-	public class SureAdapter extends BaseAdapter {
+	public class GorevAdapter extends BaseAdapter {
 
 		public int getCount() {
-			return sureList.size();
+			return gorevList.size();
 		}
 
 		public Object getItem(int position) {
@@ -69,8 +69,8 @@ public class hatimgorev extends Activity {
 
 			holder.textView = (TextView) vi.findViewById(R.id.sure);
 			vi.setTag(holder);
-			final HatimGorev loadedSure = sureList.get(position);
-			holder.textView.setText("Hatim No:"+loadedSure.hatimno+"\nHatim isim:\n"+loadedSure.hatimismi+"\nAlınan Cüz:"+loadedSure.cuzno);
+			final HatimGorev loadedGorev = gorevList.get(position);
+			holder.textView.setText("Hatim No:"+loadedGorev.hatimno+"\nHatim isim:\n"+loadedGorev.hatimismi+"\nAlınan Cüz:"+loadedGorev.cuzno);
 
 
 			vi.setOnClickListener(new View.OnClickListener() {
@@ -81,11 +81,11 @@ public class hatimgorev extends Activity {
 					builder.setNegativeButton("Okudum ve Sil", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							final HatimGorev loadedSure = sureList.get(position);
-							dbfavori.gorevsil(loadedSure.gorevno);
-							final Toast toast = Toast.makeText(getApplicationContext(), loadedSure.hatimno+" nolu hatim gorevi Silindi", Toast.LENGTH_LONG);
+							final HatimGorev loadedGorev = gorevList.get(position);
+							dbfavori.gorevsil(loadedGorev.gorevno);
+							final Toast toast = Toast.makeText(getApplicationContext(), loadedGorev.hatimno+" nolu hatim gorevi Silindi", Toast.LENGTH_LONG);
 							toast.show();
-							setKuranSureList();
+							setGorevList();
 						}
 					});
 					builder.show();

@@ -40,29 +40,29 @@ public class hatimleradapter extends BaseAdapter {
         View vi=convertView;
         if(convertView==null)
             vi = inflater.inflate(R.layout.hatimlersayfa, null);
-        TextView title = (TextView)vi.findViewById(R.id.hatimsiraveisim);
-        TextView artist = (TextView)vi.findViewById(R.id.hatimad);
-        TextView duration = (TextView)vi.findViewById(R.id.hatiminidsi);
+        TextView hatimsira = (TextView)vi.findViewById(R.id.hatimsiraveisim);
+        TextView hatimisim = (TextView)vi.findViewById(R.id.hatimad);
+        TextView hatid = (TextView)vi.findViewById(R.id.hatiminidsi);
         
-        ImageView tumsnf=(ImageView)vi.findViewById(R.id.imageView1);
+        ImageView durumresim=(ImageView)vi.findViewById(R.id.imageView1);
         
-		TextView textView99 = (TextView)vi.findViewById(R.id.bittimi);
+		TextView bittimi = (TextView)vi.findViewById(R.id.bittimi);
         ProgressBar progressBar = (ProgressBar)vi.findViewById(R.id.progressBar1);
-		TextView textView4yeni = (TextView)vi.findViewById(R.id.hatimokunma);
+		TextView okunmasayisi = (TextView)vi.findViewById(R.id.hatimokunma);
 		
-        HashMap<String, String> song = data.get(position);
+        HashMap<String, String> hatim = data.get(position);
         
         // Setting all values in listview
-        title.setText(song.get("bos").trim());
-        artist.setText(song.get("title").trim());
-        duration.setText(song.get("asd3"));
+        hatimsira.setText(hatim.get("bos").trim());
+        hatimisim.setText(hatim.get("title").trim());
+        hatid.setText(hatim.get("asd3"));
         
 		progressBar.setMax(30);
-		progressBar.setProgress(Integer.parseInt(song.get("asd4").trim()));
-		textView4yeni.setText(song.get("asd4").trim()+"/30");
-		textView99.setText(song.get("asd2"));
-		if(song.get("asd2").contains("bitti")){tumsnf.setImageResource(R.drawable.bitti);	}
-		else{tumsnf.setImageResource(R.drawable.bos);	}
+		progressBar.setProgress(Integer.parseInt(hatim.get("asd4").trim()));
+		okunmasayisi.setText(hatim.get("asd4").trim()+"/30");
+		bittimi.setText(hatim.get("asd2"));
+		if(hatim.get("asd2").contains("bitti")){durumresim.setImageResource(R.drawable.bitti);	}
+		else{durumresim.setImageResource(R.drawable.bos);	}
         return vi;
     }
 }

@@ -78,34 +78,34 @@ public class ortaklasasure extends BaseActivity {
 			} 
 		} 
 	}
-	 public String icerik(InputStream inputStream0) {
-			StringBuilder stringBuilder1 = new StringBuilder();
+	 public String icerik(InputStream is) {
+			StringBuilder sbuf = new StringBuilder();
 			try {
-				BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(inputStream0, "UTF-8"));
-				String string5;
-				while ((string5 = bufferedReader2.readLine()) != null) {
-					stringBuilder1.append(new String(string5.getBytes(), "UTF-8"));
-					stringBuilder1.append("\n");
+				BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+				String line;
+				while ((line = reader.readLine()) != null) {
+					sbuf.append(new String(line.getBytes(), "UTF-8"));
+					sbuf.append("\n");
 				}
-			} catch (IOException iOException6) {
+			} catch (IOException e) {
 				System.out.println("bad !");
 			}
-			return stringBuilder1.toString();
+			return sbuf.toString();
 		}
-	 public static String kaynakal(String urlz){
+	 public static String kaynakal(String url){
 			String response="";
 				HttpClient client = new DefaultHttpClient();
-				HttpGet getRequest = new HttpGet(urlz); 
+				HttpGet getRequest = new HttpGet(url); 
 				getRequest.addHeader("User-Agent", "Opera");
-				InputStream iss2;
+				InputStream content;
 				try {
 					HttpResponse r = client.execute(getRequest);
 					HttpEntity ent = r.getEntity();
 					if (ent != null)
 					{
-						iss2 = ent.getContent();
-						response = convertStreamToString(iss2);
-						iss2.close();
+						content = ent.getContent();
+						response = convertStreamToString(content);
+						content.close();
 					}
 				} catch (Exception e) {response = null;}
 				client.getConnectionManager().shutdown();
