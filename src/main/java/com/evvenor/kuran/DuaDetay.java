@@ -53,10 +53,10 @@ public class DuaDetay extends BaseActivity {
 
 		DuaDetayList = dataHelper.duadetay(duaNo);
 		// each entry is "sureno:ayetno"
-		for (String list : DuaDetayList)
+		for (String sureayet : DuaDetayList)
 		{
 			// An entry without ":" throws ArrayIndexOutOfBoundsException on the next line.
-			String[] line2 = list.split(":");
+			String[] line2 = sureayet.split(":");
 			String sureno = line2[0];	
 			String ayetno = line2[1];
 
@@ -80,7 +80,7 @@ public class DuaDetay extends BaseActivity {
 	 			@Override
 	 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	 				
-	 				final String test = al2.get(position).toString();
+	 				final String kopyalanacak = al2.get(position).toString();
 	 				
 	 				CharSequence[] items = {"Kopyala"};
 	 				AlertDialog.Builder builder = new AlertDialog.Builder(DuaDetay.this);
@@ -93,10 +93,10 @@ public class DuaDetay extends BaseActivity {
 	 		            		// is available.
 	 		            		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	 		            			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-	 		            			clipboard.setText(test);
+	 		            			clipboard.setText(kopyalanacak);
 	 					        } else {
 	 					        	android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-	 					        	ClipData clip = ClipData.newPlainText("Kuran", test);
+	 					        	ClipData clip = ClipData.newPlainText("Kuran", kopyalanacak);
 	 					        	clipboard.setPrimaryClip(clip);
 	 					        }
 	 		            		Toast.makeText(getApplicationContext(), "Başarıyla Kopyalandı", Toast.LENGTH_LONG).show();

@@ -24,9 +24,9 @@ public class Duam extends BaseActivity {
     static boolean clickedd;
 	ListView listView;
 
-	EsmaAdapter esmaAdapter;
+	DuaListAdapter duaAdapter;
 	EditText searchText;
-    ArrayList<Dua> esmaList, esmaList2;
+    ArrayList<Dua> tumDualar, duaList;
 
 
 	@Override
@@ -55,27 +55,27 @@ public class Duam extends BaseActivity {
 		listView = (ListView) findViewById(R.id.esmalistview);
 		searchText = (EditText) findViewById(R.id.searchtextdua);
 		searchText.addTextChangedListener(new KuranTextWatcher());
-		esmaList2 = dataHelper.getAllDua();
+		duaList = dataHelper.getAllDua();
 
-		esmaAdapter = new EsmaAdapter();
-		listView.setAdapter(esmaAdapter);
+		duaAdapter = new DuaListAdapter();
+		listView.setAdapter(duaAdapter);
 	}
 
-	public void setEsmaList(String filtre) {
-		esmaList = dataHelper.getAllDua();
-		esmaList2.clear();
-		for (Dua dua : esmaList) {
+	public void setDuaList(String filtre) {
+		tumDualar = dataHelper.getAllDua();
+		duaList.clear();
+		for (Dua dua : tumDualar) {
 			if (dua.duaName.toLowerCase(new Locale("tr", "TR")).contains(
 					filtre.toLowerCase(new Locale("tr", "TR")))) {
-				esmaList2.add(dua);
+				duaList.add(dua);
 			}
 		}
 	}
 
-	public class EsmaAdapter extends BaseAdapter {
+	public class DuaListAdapter extends BaseAdapter {
 
 		public int getCount() {
-			return esmaList2.size();
+			return duaList.size();
 		}
 
 		public Object getItem(int position) {
@@ -99,16 +99,16 @@ public class Duam extends BaseActivity {
 			holder.textView = (TextView) view.findViewById(R.id.sure);
 			view.setTag(holder);
 
-			final Dua localEsma = esmaList2.get(position);
+			final Dua localDua = duaList.get(position);
 			
-			holder.textView.setText(localEsma.duaName);
+			holder.textView.setText(localDua.duaName);
 			
 			view.setOnClickListener(new OnClickListener() {
                 
 				public void onClick(View v) {
 					Intent myIntent = new Intent(Duam.this, DuaDetay.class);
-					myIntent.putExtra("duano", localEsma.duaNo);
-					myIntent.putExtra("duaname", localEsma.duaName);
+					myIntent.putExtra("duano", localDua.duaNo);
+					myIntent.putExtra("duaname", localDua.duaName);
 					if (!BaseActivity.clickedd) {
 						BaseActivity.clickedd = true;
 						startActivity(myIntent);
@@ -124,8 +124,8 @@ public class Duam extends BaseActivity {
 	public class KuranTextWatcher implements TextWatcher {
 
 		public void afterTextChanged(Editable s) {
-			setEsmaList(searchText.getEditableText().toString());
-			esmaAdapter.notifyDataSetChanged();
+			setDuaList(searchText.getEditableText().toString());
+			duaAdapter.notifyDataSetChanged();
 		}
 
 		public void beforeTextChanged(CharSequence s, int start, int count,

@@ -51,8 +51,8 @@ public class EsmaDetay extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.esmadetay);
 		esmaList = dataHelper.getAllEsma();
-		Button btnShowInput1 = (Button) findViewById(R.id.button1x);
-		Button btnShowInput = (Button) findViewById(R.id.button2);
+		Button btnzikir = (Button) findViewById(R.id.button1x);
+		Button btnsifirla = (Button) findViewById(R.id.button2);
 		vibr = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 		TextView esmaArabic = (TextView) findViewById(R.id.esmaarap);
@@ -85,7 +85,7 @@ public class EsmaDetay extends BaseActivity {
 
 		sp.getBoolean("satis", false);
 		
-		btnShowInput1.setOnClickListener(new OnClickListener() {
+		btnzikir.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				long kaldigi = yaz();
 				if (kaldigi == localEsma.esmaCount) {
@@ -112,7 +112,7 @@ public class EsmaDetay extends BaseActivity {
 			}
 		});
 
-		btnShowInput.setOnClickListener(new OnClickListener() {
+		btnsifirla.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 
 				SharedPreferences sharedPreferences;

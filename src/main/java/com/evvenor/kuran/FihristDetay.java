@@ -48,8 +48,8 @@ public class FihristDetay extends BaseActivity {
         sureList.clear();
         // After this loop sureList holds the same rows as kuranSureList; an empty result leaves
         // the list without any adapter.
-        for (final Fihrist localKuranAra : kuranSureList) {
-            sureList.add(localKuranAra);
+        for (final Fihrist localFihrist : kuranSureList) {
+            sureList.add(localFihrist);
             sureAdapter = new SureAdapter();
             listView.setAdapter(sureAdapter);
         }
@@ -81,17 +81,17 @@ public class FihristDetay extends BaseActivity {
             viewHolder = new ViewHolder();
             viewHolder.textView = (TextView) contentView.findViewById(R.id.sure);
             contentView.setTag(viewHolder);
-            final Fihrist localKuranAra = sureList.get(position);
+            final Fihrist localFihrist = sureList.get(position);
             // Label is the sura name, a space, then the verse number, e.g. "Bakara 255.Ayet".
-            viewHolder.textView.setText(localKuranAra.fihristsurename + " " + localKuranAra.fihristayetid + ".Ayet");
+            viewHolder.textView.setText(localFihrist.fihristsurename + " " + localFihrist.fihristayetid + ".Ayet");
 
                 contentView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(FihristDetay.this, FihristEk.class);
                         // FihristEk reads these back as "sid" and "aid" to look up the verse text.
-                        intent.putExtra("aid",localKuranAra.fihristayetid);
-                        intent.putExtra("sid",localKuranAra.fihristsureid);
+                        intent.putExtra("aid",localFihrist.fihristayetid);
+                        intent.putExtra("sid",localFihrist.fihristsureid);
                         // This reads the flag declared in BaseActivity, not the field of the same
                         // name in this class; navigation happens only while it is false.
                         if (!BaseActivity.clickedd){

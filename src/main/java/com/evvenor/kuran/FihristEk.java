@@ -50,8 +50,8 @@ public class FihristEk extends BaseActivity {
         sureList = dataHelper.fihristinayeti(surenobu, ayetnobu);
         kuranSureList = dataHelper.fihristinayeti(surenobu, ayetnobu);
         sureList.clear();
-        for (final String localKuranAra : kuranSureList) {
-            sureList.add(localKuranAra);
+        for (final String ayetmetni : kuranSureList) {
+            sureList.add(ayetmetni);
             sureAdapter = new SureAdapter();
             listView.setAdapter(sureAdapter);
             // only the first entry is shown
@@ -85,10 +85,10 @@ public class FihristEk extends BaseActivity {
             viewHolder = new ViewHolder();
             viewHolder.textView = (TextView) contentView.findViewById(R.id.sure);
             contentView.setTag(viewHolder);
-            String localKuranAra = sureList.get(position);
+            String ayetmetni = sureList.get(position);
             // Display form is the verse text followed by a new line and "(sura/verse)", e.g.
             // "...\n(2/255)".
-            viewHolder.textView.setText(localKuranAra.toString()+"\n("+surem+"/"+ayetim+")");
+            viewHolder.textView.setText(ayetmetni.toString()+"\n("+surem+"/"+ayetim+")");
 
             contentView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -22,10 +22,10 @@ public class Fihristim extends BaseActivity {
 
     static boolean clickedd;
     ListView listView;
-    EsmaAdapter esmaAdapter;
+    FihristAdapter fihristAdapter;
     EditText searchText;
-    ArrayList<Fihrist> esmaList;
-    ArrayList<Fihrist> esmaList2;
+    ArrayList<Fihrist> tumFihrist;
+    ArrayList<Fihrist> fihristList;
 
     @Override
     public void leftIn() {
@@ -54,24 +54,24 @@ public class Fihristim extends BaseActivity {
         listView = (ListView) findViewById(R.id.esmalistview);
         searchText = (EditText) findViewById(R.id.searchtextfihris);
         searchText.addTextChangedListener(new KuranTextWatcher());
-        esmaList2 = dataHelper.getAllFihrist();
-        esmaAdapter = new EsmaAdapter();
-        listView.setAdapter(esmaAdapter);
+        fihristList = dataHelper.getAllFihrist();
+        fihristAdapter = new FihristAdapter();
+        listView.setAdapter(fihristAdapter);
     }
-    public void setEsmaList(String searchStr) {
-        esmaList = dataHelper.getAllFihrist();
-        esmaList2.clear();
-        for (Fihrist esma : this.esmaList) {
-            if (esma.fihristad.toLowerCase(new Locale("tr", "TR")).contains(searchStr.toLowerCase(new Locale("tr", "TR")))) {
-                this.esmaList2.add(esma);
+    public void setFihristList(String searchStr) {
+        tumFihrist = dataHelper.getAllFihrist();
+        fihristList.clear();
+        for (Fihrist fihrist : this.tumFihrist) {
+            if (fihrist.fihristad.toLowerCase(new Locale("tr", "TR")).contains(searchStr.toLowerCase(new Locale("tr", "TR")))) {
+                this.fihristList.add(fihrist);
             }
         }
     }
 
-    public class EsmaAdapter extends BaseAdapter {
+    public class FihristAdapter extends BaseAdapter {
         @Override
         public int getCount() {
-            return esmaList2.size();
+            return fihristList.size();
         }
 
         @Override
@@ -92,13 +92,13 @@ public class Fihristim extends BaseActivity {
             holder = new ViewHolder();
             holder.textView = (TextView)view.findViewById(R.id.sure);
             view.setTag(holder);
-            final Fihrist localEsma = esmaList2.get(position);
-            holder.textView.setText(localEsma.fihristad);
+            final Fihrist localFihrist = fihristList.get(position);
+            holder.textView.setText(localFihrist.fihristad);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(Fihristim.this, FihristDetay.class);
-                    intent.putExtra("fihristno", localEsma.fihristkelimeid);
+                    intent.putExtra("fihristno", localFihrist.fihristkelimeid);
                     if (!BaseActivity.clickedd) {
                         BaseActivity.clickedd = false;
                         startActivity(intent);
@@ -127,8 +127,8 @@ public class Fihristim extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            setEsmaList(searchText.getEditableText().toString());
-            esmaAdapter.notifyDataSetChanged();
+            setFihristList(searchText.getEditableText().toString());
+            fihristAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -28,11 +28,11 @@ public class HizliErisim extends Activity {
     ArrayList<Hizli> sureList;
     ArrayList<Hizli> kuranSureList;
     Button btn;
-    DataHelperSozluk dbfavori;
+    DataHelperSozluk dbsozluk;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hizlilist);
-          dbfavori = new DataHelperSozluk(getApplicationContext());
+          dbsozluk = new DataHelperSozluk(getApplicationContext());
         listView = (ListView) findViewById(R.id.favolist);
      setKuranSureList();
        
@@ -42,8 +42,8 @@ public class HizliErisim extends Activity {
    
    
     public void setKuranSureList() {
-        sureList = dbfavori.hizlilist();
-        kuranSureList = dbfavori.hizlilist();
+        sureList = dbsozluk.hizlilist();
+        kuranSureList = dbsozluk.hizlilist();
        
         sureList.clear();
         for (Hizli sure : this.kuranSureList) {
@@ -95,7 +95,7 @@ public class HizliErisim extends Activity {
             	}
             	if (item == 1){
             		Hizli localSure = sureList.get(position);
-            		dbfavori.hizlisil(localSure.gorevno);
+            		dbsozluk.hizlisil(localSure.gorevno);
             		 Toast.makeText(getApplicationContext(), localSure.SureName+" silindi", Toast.LENGTH_LONG).show();
             		setKuranSureList();
             	}

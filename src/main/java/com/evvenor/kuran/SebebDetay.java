@@ -38,11 +38,11 @@ public class SebebDetay extends Activity {
 			public void onClick(View v) {
 				// The font size is stored under "tefyaziboyut" with a default of 10 and is changed
 				// by 1 per tap. setTesbihat reads the same key, and no range is applied to it.
-				int buyuki = getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
-				buyuki++;
-				web.getSettings().setDefaultFontSize(buyuki);
+				int yaziboyut = getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
+				yaziboyut++;
+				web.getSettings().setDefaultFontSize(yaziboyut);
 				final SharedPreferences.Editor edit = getSharedPreferences("dua",MODE_PRIVATE).edit();
-				edit.putInt("tefyaziboyut", buyuki);
+				edit.putInt("tefyaziboyut", yaziboyut);
 				edit.commit();
 			}
 		});
@@ -51,11 +51,11 @@ public class SebebDetay extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				int buyuki = getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
-				buyuki--;
-				web.getSettings().setDefaultFontSize(buyuki);
+				int yaziboyut = getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
+				yaziboyut--;
+				web.getSettings().setDefaultFontSize(yaziboyut);
 				final SharedPreferences.Editor edit = getSharedPreferences("dua",MODE_PRIVATE).edit();
-				edit.putInt("tefyaziboyut", buyuki);
+				edit.putInt("tefyaziboyut", yaziboyut);
 				edit.commit();
 			}
 		});
@@ -94,8 +94,8 @@ public class SebebDetay extends Activity {
 		// Shown before loadUrl so onPageFinished always has a dialog to cancel.
 		dialog = ProgressDialog.show(SebebDetay.this, "", sureName + " Esbab-ı Nuzul yükleniyor..");
 		web.getSettings().setDefaultTextEncodingName("utf-8");
-		int buyuki = getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
-		web.getSettings().setDefaultFontSize(buyuki);
+		int yaziboyut = getSharedPreferences("dua",MODE_PRIVATE).getInt("tefyaziboyut", 10);
+		web.getSettings().setDefaultFontSize(yaziboyut);
 		web.loadUrl("file:///android_asset/sebebinuzul/" + sureNo + ".htm"); 
 	}
 	class TesbihatWebViewClient extends WebViewClient{

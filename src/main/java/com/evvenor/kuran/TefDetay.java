@@ -30,12 +30,12 @@ public class TefDetay extends Activity{
 		web=(WebView)findViewById(R.id.webView1);
 		
 		Button btn=(Button)findViewById(R.id.button1x);	
-		Button btnkucult=(Button)findViewById(R.id.button1yazib);	
-		Button btnbuyult=(Button)findViewById(R.id.button1yazik);	
+		Button btnbuyult=(Button)findViewById(R.id.button1yazib);	
+		Button btnkucult=(Button)findViewById(R.id.button1yazik);	
 		
 		web.getSettings().setBuiltInZoomControls(true);
 		
-		btnkucult.setOnClickListener(new View.OnClickListener() 
+		btnbuyult.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
 			public void onClick(View v) 
@@ -55,7 +55,7 @@ public class TefDetay extends Activity{
 		
 		
 		
-		btnbuyult.setOnClickListener(new View.OnClickListener() 
+		btnkucult.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
 			public void onClick(View v) 
@@ -94,8 +94,8 @@ public class TefDetay extends Activity{
 			{
 				// There is only one bookmark, so saving here overwrites any earlier sura. Tefhimul
 				// reads "tefsure" to colour that sura red.
-				SharedPreferences tefsurescroll=getSharedPreferences("dua",MODE_PRIVATE);
-				SharedPreferences.Editor meditor=tefsurescroll.edit();
+				SharedPreferences veri=getSharedPreferences("dua",MODE_PRIVATE);
+				SharedPreferences.Editor meditor=veri.edit();
 				meditor.putString("tefsure", sureName );
 				meditor.putInt("tefsureno", sureNo );
 				meditor.putInt("tefsurescroll", web.getScrollY() );

@@ -59,11 +59,11 @@ public class Tefhimul extends BaseActivity{
 		kuranSureList=dataHelper.getAllKuranSure();
 		sureList.clear();
 		
-		for(KuranSure dsc:kuranSureList) {
+		for(KuranSure sure:kuranSureList) {
 			// Lowercasing with the Turkish locale maps "I" to "ı" and "İ" to "i". Both name and
 			// query get the same mapping, so case does not affect a match.
-			if(dsc.sureName.toLowerCase(new Locale("tr","TR")).contains(sorgu.toLowerCase(new Locale("tr","TR")))) {
-				sureList.add(dsc);
+			if(sure.sureName.toLowerCase(new Locale("tr","TR")).contains(sorgu.toLowerCase(new Locale("tr","TR")))) {
+				sureList.add(sure);
 			}
 		}
 	}
@@ -106,10 +106,10 @@ public class Tefhimul extends BaseActivity{
 			holder.textView.setText(kuranSure.sureNo+" - "+kuranSure.sureName);
 
 			// "tefsure" is written by the bookmark button in TefDetay.
-			String sikayetsureadi=getSharedPreferences("dua", MODE_PRIVATE).getString("tefsure", "");
+			String isaretlisureadi=getSharedPreferences("dua", MODE_PRIVATE).getString("tefsure", "");
 
 			// Highlight the sura that holds the saved reading position
-			if (sikayetsureadi.equals(kuranSure.sureName))
+			if (isaretlisureadi.equals(kuranSure.sureName))
 				holder.textView.setTextColor(Color.RED);
 
 			myView.setOnClickListener(new View.OnClickListener() {

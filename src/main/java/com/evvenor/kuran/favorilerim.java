@@ -30,9 +30,9 @@ public class favorilerim extends Activity {
 	DataHelperFavori dbfavori;
 	ListView listView;
 	EditText searchText;
-	ArrayList<KuranFavori> sureList;
-	ArrayList<KuranFavori> kuranSureList;
-	SureAdapter sureAdapter;
+	ArrayList<KuranFavori> favoriList;
+	ArrayList<KuranFavori> tumFavoriler;
+	FavoriAdapter favoriAdapter;
 	Button btn;
 	/**
 	 * Static flag.
@@ -47,30 +47,30 @@ public class favorilerim extends Activity {
         dbfavori = new DataHelperFavori(getApplicationContext());
         listView = (ListView) findViewById(R.id.favolist);
         
-        setKuranSureList();
+        setFavoriList();
 	
 	}
 
-	public void setKuranSureList(){
+	public void setFavoriList(){
    	 // The first query only supplies a list object; it is cleared and refilled from the second
-   	 // query, so sureList and kuranSureList are separate lists with the same items.
-   	 sureList = dbfavori.getAllFavori();
-        kuranSureList  = dbfavori.getAllFavori();
-        sureList.clear();
-        	for (KuranFavori sure : kuranSureList) {
-        		sureList.add(sure);
+   	 // query, so favoriList and tumFavoriler are separate lists with the same items.
+   	 favoriList = dbfavori.getAllFavori();
+        tumFavoriler  = dbfavori.getAllFavori();
+        favoriList.clear();
+        	for (KuranFavori favori : tumFavoriler) {
+        		favoriList.add(favori);
         			}
         	// set the adapter even when the list is empty so a deleted last item disappears
-        	sureAdapter = new SureAdapter();
-        	listView.setAdapter(sureAdapter);  
+        	favoriAdapter = new FavoriAdapter();
+        	listView.setAdapter(favoriAdapter);  
     		}
 	 
 	 
-	 public class SureAdapter extends BaseAdapter {
+	 public class FavoriAdapter extends BaseAdapter {
 
 	     @Override
 	     public int getCount() {
-	         return sureList.size();
+	         return favoriList.size();
 	     }
 
 	     @Override
@@ -97,7 +97,7 @@ public class favorilerim extends Activity {
 	         rowView.setTag(viewHolder);
 
 	         // set favorite data into view
-	         KuranFavori duasure = sureList.get(position);
+	         KuranFavori duasure = favoriList.get(position);
 	         viewHolder.textView.setTextSize(16);
 	         viewHolder.textView.setText("Başlık : "+duasure.aciklama + "\n\n(Sure No:"+duasure.sureNo+"  Ayet No :"+duasure.ayetno +")");
 	         // The font is loaded from assets again for every row.
@@ -116,8 +116,8 @@ public class favorilerim extends Activity {
 					     DialogInterface dialog, int which) {
 				          
 					    // The item is read again at click time by the captured position, so it
-					    // depends on sureList still having the same order.
-					    KuranFavori duasure = sureList.get(position);
+					    // depends on favoriList still having the same order.
+					    KuranFavori duasure = favoriList.get(position);
 
 					String kopyalanacak=
 					duasure.icerik+"\n(Sure No:"+duasure.sureNo+"  Ayet No :"+duasure.ayetno+")";
@@ -145,13 +145,13 @@ public class favorilerim extends Activity {
 						     DialogInterface dialog, int which) {
 						   
 					          
-						    KuranFavori duasure = sureList.get(position);
+						    KuranFavori duasure = favoriList.get(position);
 						    // Deletes by sirano, the record key, and not by list position; the
 						    // list is then reloaded from the database.
 						    dbfavori.favorisil(duasure.sirano);
 						    Toast.makeText(getApplicationContext(),duasure.aciklama+ " Silindi", Toast.LENGTH_LONG).show();
 	
-						    setKuranSureList();
+						    setFavoriList();
 						    
 						   }
 						  });

@@ -34,12 +34,12 @@ public class hadis40 extends Activity {
 			public void onClick(View arg0) {
 				// Size defaults to 10 and grows by one per tap with no upper limit; the other
 				// button lowers it by one with no lower limit, so it can reach zero or below.
-				int	istekstsize=getSharedPreferences("dua", MODE_PRIVATE).getInt("hadis40boyut", 10);
-				++istekstsize;
-				web.getSettings().setDefaultFontSize(istekstsize);
+				int	yaziboyut=getSharedPreferences("dua", MODE_PRIVATE).getInt("hadis40boyut", 10);
+				++yaziboyut;
+				web.getSettings().setDefaultFontSize(yaziboyut);
 				SharedPreferences pref = getSharedPreferences("dua", MODE_PRIVATE); 
 				   SharedPreferences.Editor editor = pref.edit(); 
-				   editor.putInt("hadis40boyut", istekstsize);
+				   editor.putInt("hadis40boyut", yaziboyut);
 				   editor.commit(); 
 			
 			}
@@ -47,12 +47,12 @@ public class hadis40 extends Activity {
 		btnyazik.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
-				int	istekstsize=getSharedPreferences("dua", MODE_PRIVATE).getInt("hadis40boyut", 10);
-				--istekstsize;
-				web.getSettings().setDefaultFontSize(istekstsize);
+				int	yaziboyut=getSharedPreferences("dua", MODE_PRIVATE).getInt("hadis40boyut", 10);
+				--yaziboyut;
+				web.getSettings().setDefaultFontSize(yaziboyut);
 				SharedPreferences pref = getSharedPreferences("dua", MODE_PRIVATE); 
 				   SharedPreferences.Editor editor = pref.edit(); 
-				   editor.putInt("hadis40boyut", istekstsize);
+				   editor.putInt("hadis40boyut", yaziboyut);
 				   editor.commit(); 
 			
 			}
@@ -87,9 +87,9 @@ public class hadis40 extends Activity {
 	}
 
 	public void setTesbihat(){
-		int	istekstsize=getSharedPreferences("dua", MODE_PRIVATE).getInt("hadis40boyut", 10);
+		int	yaziboyut=getSharedPreferences("dua", MODE_PRIVATE).getInt("hadis40boyut", 10);
 		
-		web.getSettings().setDefaultFontSize(istekstsize);
+		web.getSettings().setDefaultFontSize(yaziboyut);
 		
 		// Stored in a field so onPageFinished can close it; a second call would overwrite the
 		// reference and leave the earlier dialog open.

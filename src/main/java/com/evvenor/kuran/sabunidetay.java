@@ -29,8 +29,8 @@ public class sabunidetay extends Activity {
 			public void onClick(View v)
 			{
 				// 	Retrieve current font size from shared preferences, increment by 10, and reapply to web view				 
-				int settings = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 10);
-				int newfontsize = settings + 10;
+				int boyut = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 10);
+				int newfontsize = boyut + 10;
 				web.getSettings().setDefaultFontSize(newfontsize);
 				//save to shared preferences
 				SharedPreferences.Editor editor = getSharedPreferences("dua", MODE_PRIVATE).edit();
@@ -43,8 +43,8 @@ public class sabunidetay extends Activity {
 			public void onClick(View v)
 			{
 				// 	Retrieve current font size from shared preferences, decrement by 5, and reapply to web view
-				int settings = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 10);
-				int newfontsize = settings - 5;
+				int boyut = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 10);
+				int newfontsize = boyut - 5;
 				web.getSettings().setDefaultFontSize(newfontsize);
 				//save to shared preferences
 				SharedPreferences.Editor editor = getSharedPreferences("dua", MODE_PRIVATE).edit();
@@ -69,8 +69,8 @@ public class sabunidetay extends Activity {
 				editor.putInt("sabunisureno", sureNo);
 				editor.putInt("sabuniscroll", web.getScrollY());
 				editor.commit();
-		    	final Toast toap = Toast.makeText(getApplicationContext(), "Kaldığınız yer işaretlendi", Toast.LENGTH_LONG);
-				toap.show();
+		    	final Toast toast = Toast.makeText(getApplicationContext(), "Kaldığınız yer işaretlendi", Toast.LENGTH_LONG);
+				toast.show();
 				
 			}
 	   }); 
@@ -78,8 +78,8 @@ public class sabunidetay extends Activity {
 	public void setTesbihat(int sureNo, String sureName) { 
 		dialog=ProgressDialog.show(this, "", sureName+ " Tefsiri yükleniyor..");
 		web.getSettings().setDefaultTextEncodingName("utf-8");
-		int settings = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 10);
-		web.getSettings().setDefaultFontSize(settings);
+		int boyut = getSharedPreferences("dua",MODE_PRIVATE).getInt("sabuniboyut", 10);
+		web.getSettings().setDefaultFontSize(boyut);
 		web.loadUrl("file:///android_asset/sabuni/"+sureNo+".htm");
 	 } 
 	class TesbihatWebViewClient extends WebViewClient { 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class siraliesma extends BaseActivity {
-	siraliesmapager haadapter;
+	siraliesmapager adapter;
 	ViewPager viewPager;
 	List<String> siraliesmaList;
 	@Override
@@ -19,8 +19,8 @@ public class siraliesma extends BaseActivity {
 		try {
 			
 			siraliesmaList = dataHelper.getsiraliesma();
-			haadapter=new siraliesmapager(siraliesma.this, siraliesmaList);
-			viewPager.setAdapter(haadapter);
+			adapter=new siraliesmapager(siraliesma.this, siraliesmaList);
+			viewPager.setAdapter(adapter);
 
 			int indexPage = getSharedPreferences("dua",MODE_PRIVATE).getInt("siraliesma", 0);
 			if(!Integer.toString(indexPage).isEmpty()){

@@ -14,16 +14,16 @@ import java.util.List;
 public class siraliesmapager extends PagerAdapter {
 	LayoutInflater inflater;
 	Context context;
-	List<String> rank;
+	List<String> sayfalar;
 	/** Key in prefs "dua" that keeps the page shown, one-based, for the screen to reopen at. */
 	String anahtar = "siraliesma";
 	public siraliesmapager(Context context, List<String> list) {
 		this.context = context;
-		this.rank = list;
+		this.sayfalar = list;
 	}
 
 	public int getCount() {
-		return rank.size();
+		return sayfalar.size();
 	}
 
 	public Object instantiateItem(ViewGroup collection, int position) {
@@ -35,8 +35,8 @@ public class siraliesmapager extends PagerAdapter {
 		Typeface myFont = Typeface.createFromAsset(context.getAssets(), "ShaikhHamdullahMushaf.ttf");
 		txt.setTypeface(myFont);
 		txt.setTextSize(20);
-		String asdx=rank.get(position).toString();
-		txt.setText(asdx);
+		String sayfametni=sayfalar.get(position).toString();
+		txt.setText(sayfametni);
 		((ViewPager) collection).addView(itemView);
 		return itemView;
 	}
